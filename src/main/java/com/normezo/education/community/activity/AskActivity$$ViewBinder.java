@@ -1,0 +1,29 @@
+package com.normezo.education.community.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.normezo.education.R;
+
+/**
+ * Binds AskActivity's two required views; a missing id fails here with the quoted field name.
+ */
+public class AskActivity$$ViewBinder<T extends com.normezo.education.community.activity.AskActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment'");
+    target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
+    view = finder.findRequiredView(source, R.id.tv_textNum, "field 'tvTextNum'");
+    target.tvTextNum = finder.castView(view, R.id.tv_textNum, "field 'tvTextNum'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.etComment = null;
+    target.tvTextNum = null;
+  }
+}

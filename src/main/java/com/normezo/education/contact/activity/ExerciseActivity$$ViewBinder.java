@@ -1,0 +1,126 @@
+package com.normezo.education.contact.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.normezo.education.R;
+
+/**
+ * Binds each annotated view of ExerciseActivity and sends the clickable ones to its onClick. Every
+ * id is required, so a layout that lacks one fails at bind time.
+ */
+public class ExerciseActivity$$ViewBinder<T extends ExerciseActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // The description string names the field, and it is used in the error raised when the view is
+    // missing.
+    view = finder.findRequiredView(source, R.id.textView_time, "field 'textViewTime'");
+    target.textViewTime = finder.castView(view, R.id.textView_time, "field 'textViewTime'");
+    view = finder.findRequiredView(source, R.id.textView_title, "field 'textViewTitle'");
+    target.textViewTitle = finder.castView(view, R.id.textView_title, "field 'textViewTitle'");
+    view = finder.findRequiredView(source, R.id.textView_answer_num, "field 'textViewAnswerNum'");
+    target.textViewAnswerNum = finder.castView(view, R.id.textView_answer_num, "field 'textViewAnswerNum'");
+    view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.relative_title, "field 'relativeTitle'");
+    target.relativeTitle = finder.castView(view, R.id.relative_title, "field 'relativeTitle'");
+    view = finder.findRequiredView(source, R.id.imageView_two, "field 'imageViewTwo'");
+    target.imageViewTwo = finder.castView(view, R.id.imageView_two, "field 'imageViewTwo'");
+    view = finder.findRequiredView(source, R.id.imageView_three, "field 'imageViewThree'");
+    target.imageViewThree = finder.castView(view, R.id.imageView_three, "field 'imageViewThree'");
+    view = finder.findRequiredView(source, R.id.imageView_four, "field 'imageViewFour'");
+    target.imageViewFour = finder.castView(view, R.id.imageView_four, "field 'imageViewFour'");
+    view = finder.findRequiredView(source, R.id.linear_papyrus_title, "field 'linearPapyrusTitle'");
+    target.linearPapyrusTitle = finder.castView(view, R.id.linear_papyrus_title, "field 'linearPapyrusTitle'");
+    view = finder.findRequiredView(source, R.id.imageView_papyrus, "field 'imageViewPapyrus' and method 'onClick'");
+    target.imageViewPapyrus = finder.castView(view, R.id.imageView_papyrus, "field 'imageViewPapyrus'");
+    // The debouncing listener drops a second tap that arrives before the first is handled, so a
+    // double tap cannot open two windows.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.imageView_answer_sheet, "field 'imageViewAnswerSheet' and method 'onClick'");
+    target.imageViewAnswerSheet = finder.castView(view, R.id.imageView_answer_sheet, "field 'imageViewAnswerSheet'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.imageView_share, "field 'imageViewShare' and method 'onClick'");
+    target.imageViewShare = finder.castView(view, R.id.imageView_share, "field 'imageViewShare'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // The back area and the scratch-pad controls have click handlers but no fields, so only a
+    // listener is attached.
+    view = finder.findRequiredView(source, R.id.linear_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.linear_one, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.linear_two, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.linear_three, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.linear_four, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears every bound field so the views are not held after unbind. Only the view fields are
+   * cleared; the click listeners stay on their views.
+   */
+  @Override public void unbind(T target) {
+    target.textViewTime = null;
+    target.textViewTitle = null;
+    target.textViewAnswerNum = null;
+    target.viewPager = null;
+    target.relativeTitle = null;
+    target.imageViewTwo = null;
+    target.imageViewThree = null;
+    target.imageViewFour = null;
+    target.linearPapyrusTitle = null;
+    target.imageViewPapyrus = null;
+    target.imageViewAnswerSheet = null;
+    target.imageViewShare = null;
+  }
+}
