@@ -39,6 +39,6 @@ public @interface TerminalAccess {
     /**
      * 默认为允许未登录用户
      */
-    Policy value() default Policy.TERMINAL;
+    Policy[] value() default Policy.TERMINAL;
 
 }

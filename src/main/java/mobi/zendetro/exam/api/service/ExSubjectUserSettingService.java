@@ -40,5 +40,5 @@ public interface ExSubjectUserSettingService {
 	@RequestMapping(value = "settingExerciseNum", method = RequestMethod.GET, produces = "application/json")
 	@ResponseBody
 	public ControllerResult<NullResult> settingExerciseNum(
-			@AutoJavadoc(name = "题量编码", desc = "") @RequestParam(name = "subjectNumSettingId")String subjectNumSettingId) throws Exception;
+			@AutoJavadoc(name = "题量编码", desc = "") @RequestParam("subjectNumSettingId")String subjectNumSettingId) throws Exception;
 }

@@ -49,7 +49,7 @@ public interface ExWeeklyService{
 	@ResponseBody
 	public ControllerResult<ExWeeklyResult> getExWeeklyList(
 			@AutoJavadoc(name = "分页信息", desc = "") SfmPageParam pageParam,
-			@AutoJavadoc(name = "周刊ID", desc = "") @RequestParam(name = "weeklyMagazineId") String weeklyMagazineId) throws Exception;
+			@AutoJavadoc(name = "周刊ID", desc = "") @RequestParam("weeklyMagazineId") String weeklyMagazineId) throws Exception;
 
 	/**
 	 * 周刊详情
@@ -61,7 +61,7 @@ public interface ExWeeklyService{
 	@RequestMapping(method = RequestMethod.GET, produces = "application/json", value = "getExWeeklyInfo")
 	@ResponseBody
 	public ControllerResult<ExWeeklyInfoResult> getExWeeklyInfo(
-			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam(name = "weeklyId") String weeklyId) throws Exception;
+			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam("weeklyId") String weeklyId) throws Exception;
 
 	
 	/**
@@ -75,7 +75,7 @@ public interface ExWeeklyService{
 	@RequestMapping(method = RequestMethod.GET, produces = "application/json", value = "getExWeeklyCommentaryList")
 	@ResponseBody
 	public ControllerResult<ExWeeklyCommentaryResult> getExWeeklyCommentaryList(
-			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam(name = "weeklyId") String weeklyId,
+			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam("weeklyId") String weeklyId,
 			@AutoJavadoc(name = "分页信息", desc = "") SfmPageParam pageParam) throws Exception;
 
 	/**
@@ -89,7 +89,7 @@ public interface ExWeeklyService{
 	@RequestMapping(method = RequestMethod.POST, produces = "application/json", value = "collectExWeekly")
 	@ResponseBody
 	public ControllerResult<NullResult> collectExWeekly(
-			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam(name = "weeklyId") String weeklyId) throws Exception;
+			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam("weeklyId") String weeklyId) throws Exception;
 
 	/**
 	 * 新增周刊文章评论
@@ -103,8 +103,8 @@ public interface ExWeeklyService{
 	@RequestMapping(method = RequestMethod.POST, produces = "application/json", value = "addExWeeklyCommentary")
 	@ResponseBody
 	public ControllerResult<NullResult> addExWeeklyCommentary(
-			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam(name = "weeklyId") String weeklyId,
-			@AutoJavadoc(name = "评论内容", desc = "") @RequestParam(name = "content") String content) throws Exception;
+			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam("weeklyId") String weeklyId,
+			@AutoJavadoc(name = "评论内容", desc = "") @RequestParam("content") String content) throws Exception;
 	
 	/**
 	 * 点赞周刊文章/点赞周刊文章
@@ -117,6 +117,6 @@ public interface ExWeeklyService{
 	@RequestMapping(method = RequestMethod.POST, produces = "application/json", value = "praiseExWeekly")
 	@ResponseBody
 	public ControllerResult<NullResult> praiseExWeekly(
-			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam(name = "weeklyId") String weeklyId) throws Exception;
+			@AutoJavadoc(name = "周刊文章ID", desc = "") @RequestParam("weeklyId") String weeklyId) throws Exception;
 
 }

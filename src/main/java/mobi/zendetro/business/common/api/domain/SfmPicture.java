@@ -1,0 +1,7 @@
+package mobi.zendetro.business.common.api.domain;
+
+/**
+ * 图片。
+ */
+public class SfmPicture {
+}
