@@ -2,6 +2,7 @@ package com.base.library.activity;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.library.R;
+import com.base.library.application.BaseApplication;
+import com.base.library.bean.ThemBean;
 import com.base.library.listen.OnPermissionListen;
 import com.base.library.util.ActivityManage;
 
@@ -63,6 +66,16 @@ public class BaseActivity extends AppCompatActivity {
         rightText = (TextView) findViewById(R.id.base_title_right_text);
         rightImage = (ImageView) findViewById(R.id.base_title_right_image);
         backImage = (ImageView) findViewById(R.id.base_title_back_image);
+        ThemBean them = BaseApplication.getThemBean();
+        if (them.getBackMipmap() != 0) {
+            backImage.setImageResource(them.getBackMipmap());
+        }
+        if (them.getTitleBackground() != 0) {
+            titleBar.setBackgroundColor(them.getTitleBackground());
+        }
+        if (them.getStatusBarColor() != 0 && Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(them.getStatusBarColor());
+        }
         findViewById(R.id.base_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,6 +2,7 @@ package com.base.library.application;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.base.library.bean.ThemBean;
 import com.base.library.util.ToastUtil;
@@ -56,6 +57,13 @@ public class BaseApplication extends Application {
      */
     public static DisplayImageOptions getOptionsRectangular() {
         return optionsRectangular;
+    }
+
+    /**
+     * 显示用户头像
+     */
+    public void showUserIcon(String url, ImageView imageView) {
+        ImageLoader.getInstance().displayImage(url, imageView, getOptionsHeadPortrait());
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * 音乐播放服务。启动参数：music_list（Mp3Info 列表）、messenger（回传消息）。
  * 接收广播 com.base.library.play / pause / seek（postion 毫秒）。
  * 回传：what=1 arg1 当前位置、arg2 总时长（毫秒）；what=2 播放/暂停后、what=3 播放结束或出错时 obj 为是否在播放；
- * what=4 arg1 为切换到的曲目序号。列表按顺序连续播放。
+ * what=4 arg1 为切换到的曲目序号。列表按顺序连续播放，播放中每秒回传一次进度。
  */
 public class MusicService extends Service {
 
@@ -40,10 +40,12 @@ public class MusicService extends Service {
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
-            if (prepared && mediaPlayer.isPlaying() && mediaPlayer.getDuration() > 0) {
-                send(1, mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration(), null);
+            if (prepared && mediaPlayer.isPlaying()) {
+                if (mediaPlayer.getDuration() > 0) {
+                    send(1, mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration(), null);
+                }
+                handler.postDelayed(this, 1000);
             }
-            handler.postDelayed(this, 1000);
         }
     };
 
@@ -75,7 +77,6 @@ public class MusicService extends Service {
         } else {
             registerReceiver(receiver, filter);
         }
-        handler.post(progress);
     }
 
     @Override
@@ -127,6 +128,8 @@ public class MusicService extends Service {
         if (prepared) {
             mediaPlayer.start();
             send(2, 0, 0, true);
+            handler.removeCallbacks(progress);
+            handler.post(progress);
         } else {
             playWhenPrepared = true;
         }
