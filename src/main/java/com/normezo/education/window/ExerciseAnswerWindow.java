@@ -157,7 +157,7 @@ public class ExerciseAnswerWindow {
         viewHolder.buttonSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                putAnswer();
+                getOnClickUp().click();
             }
         });
 

@@ -435,6 +435,7 @@ public class ExerciseActivity extends BaseActivity {
         } else {
             textViewAnswerNum.setText((position + 1) + "/" + (ExerciseData.getInstance().getExerciseArrayList().size()));
             timeServiceIntent = new Intent(this, TimeService.class);
+            TimeService.maxTime = 1140;
             startService(timeServiceIntent);
             TimeService.onTimeListen = new TimeService.onTimeListen() {
                 @Override

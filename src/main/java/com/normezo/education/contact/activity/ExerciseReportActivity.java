@@ -243,6 +243,10 @@ public class ExerciseReportActivity extends BaseActivity{
             }
             mReportPowerAdapter.notifyDataSetChanged();
         }
+        if(listPower.size()==0){
+            recyclerViewPower.setVisibility(View.GONE);
+            powerLayout.setVisibility(View.GONE);
+        }
 
 
     }
@@ -317,12 +321,6 @@ public class ExerciseReportActivity extends BaseActivity{
         recyclerViewPower.setAdapter(mReportPowerAdapter);
         recyclerViewPower.setHasFixedSize(true);
         recyclerViewPower.setNestedScrollingEnabled(false);
-        // This runs from init() before data() fills listPower, so the list is always empty here
-        // and the power section is always hidden.
-        if(listPower.size()==0){
-            recyclerViewPower.setVisibility(View.GONE);
-            powerLayout.setVisibility(View.GONE);
-        }
 
     }
 

@@ -366,10 +366,8 @@ public class MockExaminationActivity extends BaseActivity implements JPushListen
                     // leads into the exam.
                     switch (CodeUtil.IntegerEmpty(result.getResult().getSignState())) {
                         case 1://参与本次竞赛
-                            // Both times are parsed with the same 12-hour pattern, so the
-                            // difference compares like with like; a parse error is thrown out of
-                            // onResult.
-                            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                            // A parse error is thrown out of onResult.
+                            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date curTime = sdf.parse(result.getResult().getCurTime());
                             Date endTime = sdf.parse(result.getResult().getEndTime());
                             // Remaining milliseconds; for example 10:00:00 now and 10:30:00 end

@@ -20,4 +20,12 @@ public class AnalysisEndFragment extends BaseFragment {
         setContentView(inflater, R.layout.analysis_end_fragment);
         return main;
     }
+
+    @Override
+    protected void init() {
+    }
+
+    @Override
+    protected void lazyLoad() {
+    }
 }
