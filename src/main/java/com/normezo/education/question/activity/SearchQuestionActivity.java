@@ -117,8 +117,8 @@ public class SearchQuestionActivity extends BaseActivity {
         sfmPageParam = new SfmPageParam();
         sfmPageParam.setPageSize(10);
         refresh.setColorSchemeResources(R.color.blue);
-        // Load-more starts off; only a full page of 10 from the essay or study loaders turns it
-        // on, so an empty or short first result never offers paging.
+        // Load-more starts off; only a full page of 10 from the paper, essay or study loaders
+        // turns it on, so an empty or short first result never offers paging.
         refresh.setCanLoadMore(false);
         // Runs after the layout manager, service and page parameter are ready, because type 2
         // fires an automatic refresh from inside init().
@@ -347,9 +347,8 @@ public class SearchQuestionActivity extends BaseActivity {
                 if (refresh != null) {
                     if (result.getErrorCode() == 0) {
                         if (result.getResult().getExSubjectBeforeInfo() != null) {
-                            // History results are appended without changing load-more, so paging
-                            // for type 0 stays as set in onCreate, which means off.
                             listHistory.addAll(Arrays.asList(result.getResult().getExSubjectBeforeInfo()));
+                            refresh.setCanLoadMore(result.getResult().getExSubjectBeforeInfo().length == 10);
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());

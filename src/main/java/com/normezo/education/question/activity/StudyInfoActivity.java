@@ -52,7 +52,7 @@ public class StudyInfoActivity extends BaseActivity {
         // Required extra; if the intent lacks it, the later getStudyDataId calls dereference null.
         mExStudyDataInfo = (ExStudyDataInfo) getIntent().getSerializableExtra("ExStudyDataInfo");
         shareDialog = new ShareDialog(this);
-        shareDialog.setShareInfo(ShareDialog.ShareType.DATA_COMPARE, MyApplication.getUSER().getUserId());
+        shareDialog.setShareInfo(ShareDialog.ShareType.STUDY_DATA, mExStudyDataInfo.getStudyDataId());
         shareDialog.setOnCollectClick(new ShareDialog.onCollectClick() {
             @Override
             public void onCollect() {
