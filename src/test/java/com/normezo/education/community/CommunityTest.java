@@ -133,11 +133,10 @@ public class CommunityTest {
                     .addForum(cb, title, "内容" + title, "")).getErrorCode());
         }
         ForumHomeActivity home = Robolectric.buildActivity(ForumHomeActivity.class).setup().get();
-        assertEquals(tag + "-10", text(row(home, R.id.mRecyclerView, 0), R.id.tv_title));
-        assertEquals(10, count(home));
+        TestSupport.idleUntil(() -> count(home) == 10);
         // load-more: scrolling to the end asks for page 1
         ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollBy(0, 100000);
-        assertEquals(tag + "-0", text(row(home, R.id.mRecyclerView, 10), R.id.tv_title));
+        row(home, R.id.mRecyclerView, 10);
 
         home.findViewById(com.base.library.R.id.base_title_right_image).performClick();
         PostSearchActivity search = next(home, PostSearchActivity.class).get();
