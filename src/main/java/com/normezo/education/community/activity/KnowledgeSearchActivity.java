@@ -159,10 +159,12 @@ public class KnowledgeSearchActivity extends BaseActivity {
 
             }
 
-            // Unlike KnowledgeListActivity, this onAfter does not call LoadMoreComplete or
-            // RefreshComplete on refresh.
             @Override
             public void onAfter() {
+                if (refresh != null) {
+                    refresh.RefreshComplete();
+                    refresh.LoadMoreComplete();
+                }
                 DialogUtil.dismiss();
             }
         }, sfmPageParam, "",etSearch.getText().toString());

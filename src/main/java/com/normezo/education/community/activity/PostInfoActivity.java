@@ -323,6 +323,7 @@ public class PostInfoActivity extends BaseActivity {
                         getCommentData();
                     }
                 } else {
+                    refresh.RefreshComplete();
                     CodeUtil.showToastShort(PostInfoActivity.this, "" + result.getErrorMessage());
                 }
             }
@@ -363,6 +364,7 @@ public class PostInfoActivity extends BaseActivity {
                 if (result.getErrorCode() == 0) {
                     // After a successful praise the whole post is reloaded, which also resets
                     // comments to page 0.
+                    pageIndex = 0;
                     getPostContent();
                 } else {
                     CodeUtil.showToastShort(PostInfoActivity.this, "" + result.getErrorMessage());
