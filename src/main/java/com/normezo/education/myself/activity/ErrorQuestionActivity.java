@@ -215,26 +215,21 @@ public class ErrorQuestionActivity extends BaseActivity {
                         // Entries whose data flag is 0 get the multiple-choice analysis page;
                         // every other value gets the datum analysis page.
                         if (result.getResult().getExSubjectAnalysisListInfo()[i].getIsData() == 0) {
-                            // The index is captured per page, so the voice click reads the audio
-                            // list of the fragment at that page position, which matches the
-                            // question position while nothing has been removed.
-                            final int index = i;
-                            ErrorMultipleAnalysisFragment errorMultipleAnalysisFragment = new ErrorMultipleAnalysisFragment(list.get(i));
+                            final ErrorMultipleAnalysisFragment errorMultipleAnalysisFragment = new ErrorMultipleAnalysisFragment(list.get(i));
                             errorMultipleAnalysisFragment.setOnClickVoice(new ErrorMultipleAnalysisFragment.onClickVoice() {
                                 @Override
                                 public void click() {
-                                    musicWindow.setMusicList(((ErrorMultipleAnalysisFragment) fragmentArrayList.get(index)).mp3InfoArrayList);
+                                    musicWindow.setMusicList(errorMultipleAnalysisFragment.mp3InfoArrayList);
                                     musicWindow.show(viewPager);
                                 }
                             });
                             fragmentArrayList.add(errorMultipleAnalysisFragment);
                         } else {
-                            final int index = i;
-                            ErrorDatumAnalysisFragment errorDatumAnalysisFragment = new ErrorDatumAnalysisFragment(list.get(i));
+                            final ErrorDatumAnalysisFragment errorDatumAnalysisFragment = new ErrorDatumAnalysisFragment(list.get(i));
                             errorDatumAnalysisFragment.setOnClickVoice(new ErrorDatumAnalysisFragment.onClickVoice() {
                                 @Override
                                 public void onClick() {
-                                    musicWindow.setMusicList(((ErrorDatumAnalysisFragment) fragmentArrayList.get(index)).mp3InfoArrayList);
+                                    musicWindow.setMusicList(errorDatumAnalysisFragment.mp3InfoArrayList);
                                     musicWindow.show(viewPager);
                                 }
                             });

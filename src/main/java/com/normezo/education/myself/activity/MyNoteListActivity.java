@@ -145,10 +145,10 @@ public class MyNoteListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 0x803 with refresh=true triggers a reload; any other result leaves the
+        // Only result code 2049 with refresh=true triggers a reload; any other result leaves the
         // list as it is.
         switch (resultCode){
-            case 0x803:
+            case 2049:
                 if (data!=null){
                     if (data.getBooleanExtra("refresh",false)){
                         refresh.AutoRefresh();

@@ -207,26 +207,21 @@ public class NoteQuestionActivity extends BaseActivity {
                         // isData 0 selects the multiple-choice analysis page, and any other value
                         // selects the datum analysis page.
                         if (result.getResult().getExSubjectAnalysisListInfo()[i].getIsData() == 0) {
-                            ErrorMultipleAnalysisFragment errorMultipleAnalysisFragment = new ErrorMultipleAnalysisFragment(list.get(i));
-                            // The index is copied into a final local so the click handler can read
-                            // it later. The fragment is looked up by that index when the click
-                            // happens.
-                            int multiplePosition = i;
+                            final ErrorMultipleAnalysisFragment errorMultipleAnalysisFragment = new ErrorMultipleAnalysisFragment(list.get(i));
                             errorMultipleAnalysisFragment.setOnClickVoice(new ErrorMultipleAnalysisFragment.onClickVoice() {
                                 @Override
                                 public void click() {
-                                    musicWindow.setMusicList(((ErrorMultipleAnalysisFragment) fragmentArrayList.get(multiplePosition)).mp3InfoArrayList);
+                                    musicWindow.setMusicList(errorMultipleAnalysisFragment.mp3InfoArrayList);
                                     musicWindow.show(viewPager);
                                 }
                             });
                             fragmentArrayList.add(errorMultipleAnalysisFragment);
                         } else {
-                            ErrorDatumAnalysisFragment errorDatumAnalysisFragment = new ErrorDatumAnalysisFragment(list.get(i));
-                            int datumPosition = i;
+                            final ErrorDatumAnalysisFragment errorDatumAnalysisFragment = new ErrorDatumAnalysisFragment(list.get(i));
                             errorDatumAnalysisFragment.setOnClickVoice(new ErrorDatumAnalysisFragment.onClickVoice() {
                                 @Override
                                 public void onClick() {
-                                    musicWindow.setMusicList(((ErrorDatumAnalysisFragment) fragmentArrayList.get(datumPosition)).mp3InfoArrayList);
+                                    musicWindow.setMusicList(errorDatumAnalysisFragment.mp3InfoArrayList);
                                     musicWindow.show(viewPager);
                                 }
                             });
