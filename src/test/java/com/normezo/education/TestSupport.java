@@ -1,0 +1,126 @@
+package com.normezo.education;
+
+import android.os.Build;
+
+import com.base.library.util.MD5Util;
+import com.normezo.education.application.MyApplication;
+import com.normezo.education.client.SfmServiceHandler;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import mobi.zendetro.business.common.api.enums.SfmVerifyCodeUsage;
+import mobi.zendetro.business.common.api.result.SfmSendVerifyCodeResult;
+import mobi.zendetro.client.SfmResult;
+import mobi.zendetro.core.controller.ControllerResult;
+import mobi.zendetro.exam.api.ExUserAccountService;
+import mobi.zendetro.exam.api.domain.ExProvinceInfo;
+import mobi.zendetro.exam.api.domain.ExUserSettingInfo;
+import mobi.zendetro.exam.api.params.ExRegisterLoginParam;
+import mobi.zendetro.exam.api.result.ExLoginResult;
+import mobi.zendetro.exam.api.result.ExProvinceResult;
+import mobi.zendetro.sfm.api.SfmVerifyCodeService;
+import replacement.server.ReplacementServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for tests: the replacement server in-process, Robolectric's paused main looper
+ * idled until the server's answer arrives, and a fresh logged-in user.
+ */
+public final class TestSupport {
+    public static final String PASSWORD = "secret123";
+    private static int users;
+
+    private TestSupport() {
+    }
+
+    public static ReplacementServer server() {
+        return ReplacementServer.start();
+    }
+
+    /** Idles the main looper until the condition holds (the app's callbacks are posted there). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting on the main looper");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Makes one call through the app's client and waits for its answer. */
+    public static <T> ControllerResult<T> call(Consumer<SfmResult<ControllerResult<T>>> request) {
+        final AtomicReference<Object> box = new AtomicReference<>();
+        request.accept(new SfmResult<ControllerResult<T>>() {
+            public boolean onBefore() {
+                return true;
+            }
+
+            public void onError(Throwable e) {
+                box.set(e);
+            }
+
+            public void onResult(ControllerResult<T> result) {
+                box.set(result);
+            }
+
+            public void onAfter() {
+            }
+        });
+        idleUntil(() -> box.get() != null);
+        if (box.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) box.get());
+        }
+        @SuppressWarnings("unchecked")
+        ControllerResult<T> result = (ControllerResult<T>) box.get();
+        return result;
+    }
+
+    /** A new phone number for each user of this test run. */
+    public static String newMobile() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + ++users) % 100000000L);
+    }
+
+    /** Registers a new user in the first province, through the app's client as RegisterActivity does; returns the mobile. */
+    public static String register(String mobile, String password) {
+        server();
+        ControllerResult<SfmSendVerifyCodeResult> sent = call(cb -> SfmServiceHandler.serviceOf(SfmVerifyCodeService.class)
+                .sendVerifySms(cb, mobile, SfmVerifyCodeUsage.REGISTRATION, "loginPasswordType"));
+        assertEquals(sent.getErrorMessage(), 0, sent.getErrorCode());
+        ExProvinceInfo province = TestSupport.<ExProvinceResult>call(cb -> SfmServiceHandler.serviceOf(ExUserAccountService.class)
+                .getProvinceList(cb)).getResult().getExProvinceInfo()[0];
+        ExUserSettingInfo area = new ExUserSettingInfo();
+        area.setSettingId(province.getProvinceId());
+        area.setSettingName(province.getProvinceName());
+        ControllerResult<ExLoginResult> registered = call(cb -> SfmServiceHandler.serviceOf(ExUserAccountService.class)
+                .registerAccount(cb, MD5Util.string2MD5(password), sent.getResult().getVerifySession(),
+                        server().verifyCode(mobile), new ExRegisterLoginParam(), area));
+        assertEquals(registered.getErrorMessage(), 0, registered.getErrorCode());
+        return mobile;
+    }
+
+    /** Logs in as LoginWindow does and saves the user; returns the saved user. */
+    public static ExLoginResult login(String mobile, String password) {
+        ControllerResult<ExLoginResult> result = call(cb -> SfmServiceHandler.serviceOf(ExUserAccountService.class)
+                .doLogin(cb, mobile, MD5Util.string2MD5(password), Build.VERSION.RELEASE, Build.MODEL));
+        assertEquals(result.getErrorMessage(), 0, result.getErrorCode());
+        MyApplication.saveUSER(result.getResult(), MyApplication.getInstance());
+        return result.getResult();
+    }
+
+    /** A fresh user, registered and logged in. */
+    public static ExLoginResult login() {
+        return login(register(newMobile(), PASSWORD), PASSWORD);
+    }
+}
