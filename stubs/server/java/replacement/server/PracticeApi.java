@@ -340,7 +340,7 @@ final class PracticeApi extends Api implements ExSubjectService {
                 if (ex.userId.equals(me.userId) && ex.subjectExerciseType <= 5 && ex.subjectExerciseType != 3 && ex.subjectExerciseType != 4
                         && paper == (subjectExerciseType != null && subjectExerciseType == 1)) list.add(0, ex);
             }
-            return ok(map("exSubjectExerciseInfo", each(page(list, pageParam), ex -> map("subjectExerciseId", ex.subjectExerciseId,
+            return ok(map("exSubjectExerciseInfo", each(page(newest(list, ex -> ex.createDateTime), pageParam), ex -> map("subjectExerciseId", ex.subjectExerciseId,
                     "subjectExerciseName", ex.subjectExerciseName, "difficulty", ex.difficulty, "subjectNum", ex.answers.size(), "sort", ex.sort,
                     "isFinish", ex.isFinish, "allTime", ex.allTime, "createDateTime", ex.createDateTime))));
         }

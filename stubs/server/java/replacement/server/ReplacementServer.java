@@ -234,7 +234,7 @@ public final class ReplacementServer {
 
     /** Fills what the app unboxes or iterates: a null Integer becomes 0, a null array empty, all the way down. */
     private static void fill(Object o) throws IllegalAccessException {
-        if (o == null || !o.getClass().getName().startsWith("mobi.zendetro")) return;
+        if (o == null || o instanceof Enum || !o.getClass().getName().startsWith("mobi.zendetro")) return;
         for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers())) continue;
