@@ -48,13 +48,11 @@ final class ContestApi {
     }
 
     static void answer(Store.Contest c, int type, String kind, String name, Integer isFinish, String answerResult, Integer sort) {
-        Store.Mark signed = Api.db.mark(Api.me.userId, kind, c.id);
-        if (signed == null) throw new Api.Fail(1, "您未报名本次竞赛");
+        if (!Api.marked(kind, c.id)) throw new Api.Fail(1, "您未报名本次竞赛");
         Store.Exercise ex = sheet(type, c.id, Api.me.userId);
         if (ex == null) {
             ex = Api.db.exercise(Api.me.userId, type, name);
             ex.contestId = c.id;
-            ex.categoryId = signed.text;
         }
         Api.db.submit(ex, answerResult, isFinish, sort);
     }

@@ -115,14 +115,14 @@ final class PracticeApi extends Api implements ExSubjectService {
         return best < 0 ? "" : String.valueOf((char) ('A' + best));
     }
 
-    /** A question's analysis with the caller's answer a (may be null), note and collect, and site-wide figures. */
+    /** A question's analysis with the caller's answer a (if none, the question id stands for the exercise question), note and collect, and site-wide figures. */
     static Map<String, Object> analysis(Store.Question q, Store.Answer a) {
         Tally site = tally(null, ex -> true, x -> x.subjectQuestionId.equals(q.id));
         Store.Mark note = me == null ? null : db.mark(me.userId, "NOTE", q.id);
         Store.Paper paper = Store.find(db.papers, p -> p.questions.contains(q.id));
         Store.Category c = db.category(q.cat);
         int chosen = a == null ? -1 : q.index(a.subjectOptionId);
-        return map("exerciseQuestionId", a == null ? "" : a.exerciseQuestionId, "subjectQuestionId", q.id, "subjectQuestionName", q.name,
+        return map("exerciseQuestionId", a == null ? q.id : a.exerciseQuestionId, "subjectQuestionId", q.id, "subjectQuestionName", q.name,
                 "doTime", a == null ? 0 : a.doTime, "rightRate", site.rate(), "answerNum", site.answered, "isCollect", marked("SUBJECT", q.id) ? 1 : 0,
                 "isData", q.data, "subjectCategoryName", c == null ? "" : c.subjectCategoryName,
                 "subjectBeforeName", paper == null ? "" : paper.subjectBeforeName, "notes", note == null ? "" : note.text,
