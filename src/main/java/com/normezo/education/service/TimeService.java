@@ -40,8 +40,6 @@ public class TimeService extends Service {
 
         // 创建每秒累加一次的计时器
         timer = new Timer(true);
-        // Each service creation restarts the count at zero, clearing any previous session.
-        time = 0;
         run = true;
         pause = false;
 
