@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -192,10 +193,12 @@ public class QuestionBankTest {
         CityHistoryPastActivity city = next(past, CityHistoryPastActivity.class);
         assertEquals("省考真题", title(city));
         row(city, 1).performClick();
-        ExSubjectBeforeInfo paper = (ExSubjectBeforeInfo) shadowOf(city).peekNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo");
-        assertEquals("p4", paper.getSubjectBeforeId());
+        assertEquals("p4", ((ExSubjectBeforeInfo) shadowOf(city).peekNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo")).getSubjectBeforeId());
 
-        AnswerQuestionActivity answer = entered(city, AnswerQuestionActivity.class);
+        ActivityController<AnswerQuestionActivity> screen = Robolectric.buildActivity(AnswerQuestionActivity.class,
+                shadowOf(city).getNextStartedActivity()).setup();
+        AnswerQuestionActivity answer = screen.get();
+        answer.onEnterAnimationComplete();
         ViewPager pager = (ViewPager) answer.findViewById(R.id.viewPager);
         TestSupport.idleUntil(() -> pager.getAdapter() != null);
         assertEquals("2022年广东省公务员考试行测真题（节选）", text(answer, R.id.textView_title));
@@ -222,6 +225,7 @@ public class QuestionBankTest {
         ExerciseReportActivity report = next(answer, ExerciseReportActivity.class);
         assertEquals("答题类型：2022年广东省公务员考试行测真题（节选）", text(report, R.id.textView_type));
         assertEquals("/4", text(report, R.id.textView_all));
+        screen.destroy();
         timer.destroy();
     }
 
