@@ -42,6 +42,7 @@ import mobi.zendetro.exam.api.result.NullResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one schedule's detail with its reply list below, and lets the user share or collect it.
@@ -269,11 +270,12 @@ public class DataDetailActivity extends BaseActivity {
     /**
      * 获取下载消息的回调，更新下载状态
      */
-    @Subscribe()
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDownloadMessage(DownloadNotification downloadNotification) {
         if ("ACTION_FINISH".equals(downloadNotification.getAction())) {
             if (downloadNotification.getId().equals(scheduleId)) {
                 adapter.setDownloadComplete(2);
+                adapter.notifyDataSetChanged();
             }
         } else if ("ACTION_UPDATE".equals(downloadNotification.getAction())) {
             if (downloadNotification.getId().equals(scheduleId)) {

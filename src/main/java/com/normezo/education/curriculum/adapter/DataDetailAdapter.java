@@ -23,6 +23,7 @@ import com.normezo.education.application.MyApplication;
 import com.normezo.education.bean.FileInfo;
 import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.curriculum.activity.SendClassCommentActivity;
+import com.normezo.education.db.DownloadFileDaoImpl;
 import com.normezo.education.service.DownloadService;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -379,7 +380,8 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
                 if (!aSubFile.isDirectory())//判断是否文件夹
                 {
                     String filename = aSubFile.getName();
-                    if (netName.equals(filename))
+                    // 仍在下载记录中的文件尚未下载完
+                    if (netName.equals(filename) && !new DownloadFileDaoImpl(context).isExists(filename, 0))
                         return true;
                 }
             }
