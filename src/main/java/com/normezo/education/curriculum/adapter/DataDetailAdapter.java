@@ -211,8 +211,8 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
             // When the file exists, play the local copy; otherwise stream from the schedule URL.
             if (downloadComplete == 2) {
                 viewHolder.viewHolderTop.vpMedia.setVisibility(View.VISIBLE);
-                // Plays from getNextDownloadPath, while havedVideoFile checks getDownloadPath plus
-                // the user's mobile folder.
+                // Plays from getNextDownloadPath, the same user folder (getDownloadPath plus the
+                // user's mobile) that havedVideoFile checks.
                 viewHolder.viewHolderTop.vpMedia.setUp(DownloadService.getNextDownloadPath() + exScheduleDetailResult.getScheduleName() + ".mp4"
                         , 0
                         , exScheduleDetailResult.getScheduleName());
