@@ -190,7 +190,7 @@ public class CoursesTest {
         toast("数量关系速算.mp4下载完毕");
         assertEquals(0, ((RecyclerView) local.findViewById(R.id.rv_download)).getAdapter().getItemCount());
         assertEquals(View.GONE, local.findViewById(R.id.tv_downing).getVisibility());
-        // the server sent the whole file again, which replaced the half
+        // whole, not the half followed by a second copy (the server answers a range with the whole file)
         assertEquals(32, new File(DownloadService.getNextDownloadPath() + half.getFileName()).length());
 
         RecyclerView files = (RecyclerView) local.findViewById(R.id.rv_local_file);
