@@ -11,9 +11,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.base.library.bean.Mp3Info;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.contact.activity.ExerciseActivity;
+import com.normezo.education.contact.activity.ExerciseAnalysisActivity;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.data.ExerciseData;
@@ -24,17 +26,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
 import mobi.zendetro.business.common.api.param.SfmPageParam;
+import mobi.zendetro.exam.api.ExSubjectService;
+import mobi.zendetro.exam.api.result.ExSubjectResult;
 import mobi.zendetro.exam.api.ExSubjectExerciseService;
 import mobi.zendetro.exam.api.domain.ExSubjectExerciseInfo;
 import mobi.zendetro.exam.api.result.ExSubjectExerciseResult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -223,5 +235,90 @@ public class ExerciseTest {
         exercise.findViewById(R.id.linear_one).performClick();
         idle();
         assertEquals(View.INVISIBLE, exercise.findViewById(R.id.linear_papyrus_title).getVisibility());
+    }
+
+    /** The report of the 逻辑填空 chapter with q1 answered right, q2 wrong and the rest left blank. */
+    static ExerciseReportActivity report() {
+        ExerciseActivity exercise = exercise(ExerciseActivity.class, new Intent().putExtra("questionId", "c11").putExtra("name", "逻辑填空")).get();
+        answer(exercise, 0);
+        answer(exercise, 1);
+        ((ViewPager) exercise.findViewById(R.id.viewPager)).setCurrentItem(4);
+        idle();
+        exercise.fragmentArrayList.get(4).getView().findViewById(R.id.button_sure).performClick();
+        return nextAfterServer(exercise, ExerciseReportActivity.class);
+    }
+
+    /** The analysis the report's button opens, loaded. */
+    static ActivityController<ExerciseAnalysisActivity> analysis(ExerciseReportActivity report, int button) {
+        report.findViewById(button).performClick();
+        ActivityController<ExerciseAnalysisActivity> controller = Robolectric.buildActivity(ExerciseAnalysisActivity.class,
+                shadowOf(report).getNextStartedActivity()).setup();
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.viewPager);
+        TestSupport.idleUntil(() -> pager.getAdapter() != null);
+        return controller;
+    }
+
+    static View page(ExerciseAnalysisActivity analysis, int position) {
+        ((ViewPager) analysis.findViewById(R.id.viewPager)).setCurrentItem(position);
+        idle();
+        return analysis.fragmentArrayList.get(position).getView();
+    }
+
+    @Test
+    public void questionIsCollectedUncollectedAndShared() {
+        TestSupport.login();
+        ExerciseActivity exercise = exercise(ExerciseActivity.class, new Intent().putExtra("questionId", "c11").putExtra("name", "逻辑填空")).get();
+        exercise.findViewById(R.id.imageView_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("收藏", text(share.findViewById(R.id.collect_layout), R.id.collect_text));
+        share.findViewById(R.id.collect_layout).performClick();
+        TestSupport.idleUntil(() -> ExerciseData.getInstance().getExerciseArrayList().get(0).getCollected() == 1 && !share.isShowing());
+        ExSubjectResult list = TestSupport.<ExSubjectResult>call(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class).getSubjectList(cb, "c11", 0)).getResult();
+        assertEquals(1, (int) list.getExSubjectQuestionInfo()[0].getIsCollect());
+        exercise.findViewById(R.id.imageView_share).performClick();
+        assertEquals("已收藏", text(share.findViewById(R.id.collect_layout), R.id.collect_text));
+        share.findViewById(R.id.share_weixin).performClick();
+        toast("请安装微信客户端");
+        share.findViewById(R.id.collect_layout).performClick();
+        TestSupport.idleUntil(() -> ExerciseData.getInstance().getExerciseArrayList().get(0).getCollected() == 0);
+    }
+
+    @Test
+    public void analysisShowsAllOrWrongQuestionsAndPlaysTheVoiceAnalysis() {
+        TestSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExerciseReportActivity report = report();
+        ActivityController<ExerciseAnalysisActivity> all = analysis(report, R.id.textView_analysis);
+        assertEquals(5, all.get().fragmentArrayList.size());
+        assertEquals("1/4", text(all.get(), R.id.textView_answer_num));
+        View q2 = page(all.get(), 1);
+        assertEquals("B", text(q2, R.id.textView_error));
+        row(q2.findViewById(R.id.recyclerView_analysis), 0).performClick();
+        idle();
+        popup(R.id.base_music_play);
+        ArrayList<Mp3Info> played = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> i.hasExtra("music_list")).findFirst().get().getParcelableArrayListExtra("music_list");
+        assertEquals("语音解析", played.get(0).getTitle());
+        assertTrue(played.get(0).getUrl().endsWith("/files/q2-voice.mp3"));
+        all.destroy();
+        ActivityController<ExerciseAnalysisActivity> wrong = analysis(report, R.id.textView_error);
+        assertEquals(4, wrong.get().fragmentArrayList.size());
+    }
+
+    @Test
+    public void noteIsSavedAndShownOnTheAnalysis() {
+        TestSupport.login();
+        ExerciseReportActivity report = report();
+        ActivityController<ExerciseAnalysisActivity> first = analysis(report, R.id.textView_analysis);
+        View q1 = page(first.get(), 0);
+        q1.findViewById(R.id.textView_edit).performClick();
+        idle();
+        ((EditText) popup(R.id.add_note_editView)).setText("坚韧不拔：意志坚定");
+        popup(R.id.add_note_save_textView).performClick();
+        toast("保存成功");
+        assertEquals("坚韧不拔：意志坚定", text(q1, R.id.textView_note));
+        first.destroy();
+        ActivityController<ExerciseAnalysisActivity> again = analysis(report, R.id.textView_analysis);
+        assertEquals("坚韧不拔：意志坚定", text(page(again.get(), 0), R.id.textView_note));
     }
 }
