@@ -147,8 +147,17 @@ public final class ReplacementServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] out;
+        int status = 200;
         if (path.startsWith("/files/")) {
             out = placeholder(path.substring(7));
+            String range = ex.getRequestHeaders().getFirst("Range");
+            if (range != null && range.matches("bytes=\\d+-")) {
+                // a paused download asks for the rest of the file only
+                int from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), out.length);
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (out.length - 1) + "/" + out.length);
+                out = Arrays.copyOfRange(out, from, out.length);
+                status = 206;
+            }
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             Object result;
@@ -161,7 +170,7 @@ public final class ReplacementServer {
             }
             out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
         }
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }
