@@ -148,6 +148,13 @@ public class QuestionBankTest {
         return intent.getParcelableArrayListExtra("music_list");
     }
 
+    /** The search screen the list's search icon opens. */
+    static SearchQuestionActivity searchFrom(Class<? extends Activity> list) {
+        Activity activity = Robolectric.setupActivity(list);
+        activity.findViewById(com.base.library.R.id.base_title_right_image).performClick();
+        return next(activity, SearchQuestionActivity.class);
+    }
+
     static void search(Activity search, String keyword) {
         EditText input = (EditText) search.findViewById(R.id.search_question_input);
         input.setText(keyword);
@@ -314,20 +321,20 @@ public class QuestionBankTest {
 
     @Test
     public void searchFindsPapersEssaysAndInterviewsByKeyword() {
-        SearchQuestionActivity papers = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        SearchQuestionActivity papers = searchFrom(HistoryPastActivity.class);
         search(papers, "2023");
         assertEquals("2023年北京市公务员考试行测真题（节选）", text(row(papers, 1), R.id.adapter_exercise_title_textView));
         assertEquals(2, count(papers.findViewById(R.id.mRecyclerView)));
         row(papers, 1).performClick();
         assertEquals("p3", ((ExSubjectBeforeInfo) shadowOf(papers).getNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo")).getSubjectBeforeId());
 
-        SearchQuestionActivity essays = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        SearchQuestionActivity essays = searchFrom(EssayListActivity.class);
         search(essays, "国考");
         assertEquals("2022年国考申论：数字经济", text(row(essays, 1), R.id.adapter_exercise_title_textView));
         row(essays, 1).performClick();
         assertEquals(AnswerEssayQuestionActivity.class.getName(), shadowOf(essays).getNextStartedActivity().getComponent().getClassName());
 
-        SearchQuestionActivity interviews = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        SearchQuestionActivity interviews = searchFrom(InterviewListActivity.class);
         row(interviews, 3);
         search(interviews, "无领导");
         TestSupport.idleUntil(() -> count(interviews.findViewById(R.id.mRecyclerView)) == 2);
@@ -336,7 +343,7 @@ public class QuestionBankTest {
 
     @Test
     public void searchWithNoHitSaysSoAndCollectingLoggedOutShowsTheServersMessage() {
-        SearchQuestionActivity papers = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        SearchQuestionActivity papers = searchFrom(HistoryPastActivity.class);
         search(papers, "无此试卷");
         TestSupport.idleUntil(() -> papers.findViewById(R.id.search_question_hint).getVisibility() == View.VISIBLE);
 
