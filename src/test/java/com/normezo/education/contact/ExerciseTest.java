@@ -19,6 +19,7 @@ import com.normezo.education.contact.activity.ExerciseAnalysisActivity;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.data.ExerciseData;
+import com.normezo.education.main.PagerAdapter;
 import com.normezo.education.service.TimeService;
 
 import org.junit.Before;
@@ -126,7 +127,7 @@ public class ExerciseTest {
     /** Chooses option {@code option} on the current question page. */
     static void answer(Activity activity, int option) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
-        View page = ((ExerciseActivity) activity).fragmentArrayList.get(pager.getCurrentItem()).getView();
+        View page = ((PagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         row(page.findViewById(R.id.recyclerView_answer), option).performClick();
         idle();
     }
