@@ -150,6 +150,7 @@ public class ExerciseTest {
         ExerciseReportActivity report = nextAfterServer(exercise, ExerciseReportActivity.class);
         assertEquals("答题类型：逻辑填空", text(report, R.id.textView_type));
         assertEquals("/4", text(report, R.id.textView_all));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.power_layout).getVisibility());
     }
 
     static <T extends Activity> T nextAfterServer(Activity from, Class<T> type) {
