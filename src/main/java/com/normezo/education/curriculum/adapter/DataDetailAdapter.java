@@ -23,6 +23,7 @@ import com.normezo.education.application.MyApplication;
 import com.normezo.education.bean.FileInfo;
 import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.curriculum.activity.SendClassCommentActivity;
+import com.normezo.education.db.DownloadFileDaoImpl;
 import com.normezo.education.service.DownloadService;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -210,8 +211,8 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
             // When the file exists, play the local copy; otherwise stream from the schedule URL.
             if (downloadComplete == 2) {
                 viewHolder.viewHolderTop.vpMedia.setVisibility(View.VISIBLE);
-                // Plays from getNextDownloadPath, while havedVideoFile checks getDownloadPath plus
-                // the user's mobile folder.
+                // Plays from getNextDownloadPath, the same user folder (getDownloadPath plus the
+                // user's mobile) that havedVideoFile checks.
                 viewHolder.viewHolderTop.vpMedia.setUp(DownloadService.getNextDownloadPath() + exScheduleDetailResult.getScheduleName() + ".mp4"
                         , 0
                         , exScheduleDetailResult.getScheduleName());
@@ -379,7 +380,8 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
                 if (!aSubFile.isDirectory())//判断是否文件夹
                 {
                     String filename = aSubFile.getName();
-                    if (netName.equals(filename))
+                    // 仍在下载记录中的文件尚未下载完
+                    if (netName.equals(filename) && !new DownloadFileDaoImpl(context).isExists(filename, 0))
                         return true;
                 }
             }
