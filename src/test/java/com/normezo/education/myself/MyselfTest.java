@@ -19,6 +19,10 @@ import com.normezo.education.TestSupport;
 import com.normezo.education.application.MyApplication;
 import com.normezo.education.contact.activity.DataReportActivity;
 import com.normezo.education.myself.activity.ChangeAreaActivity;
+import com.normezo.education.myself.activity.MyMessageInfoActivity;
+import com.normezo.education.myself.activity.FeedBackActivity;
+import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
+import com.normezo.education.myself.activity.AllTextActivity;
 import com.normezo.education.myself.activity.ChangeNicknameActivity;
 import com.normezo.education.myself.activity.ChangePasswordActivity;
 import com.normezo.education.myself.activity.ChangeRelationActivity;
@@ -42,6 +46,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.zendetro.exam.api.result.ExLoginResult;
+import com.base.library.bean.Mp3Info;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import com.normezo.education.myself.activity.ErrorQuestionActivity;
+import com.normezo.education.myself.activity.NoteQuestionActivity;
+import mobi.zendetro.exam.api.result.NullResult;
+import android.support.v4.view.ViewPager;
+import com.google.gson.Gson;
+import com.normezo.education.client.SfmServiceHandler;
+import com.normezo.education.contact.activity.ExerciseReportActivity;
+import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import mobi.zendetro.core.controller.ControllerResult;
+import mobi.zendetro.exam.api.ExSubjectService;
+import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +125,38 @@ public class MyselfTest {
     static void back(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
+    }
+
+    /**
+     * Saves the caller's answers to a category as the practice screens do (type 0); each answer is
+     * an option id such as "q7-B", or "q7-" for a question left blank.
+     */
+    static ExSubjectAnswerResult practise(String category, int isFinish, int sort, String... answers) {
+        List<Map<String, Object>> sheet = new ArrayList<>();
+        for (String answer : answers) {
+            Map<String, Object> question = new HashMap<>();
+            question.put("subjectQuestionId", answer.substring(0, answer.indexOf('-')));
+            question.put("answerTime", 5);
+            question.put("exSubjectQuestionParam", Collections.singletonList(
+                    Collections.singletonMap("subjectOptionId", answer.endsWith("-") ? "" : answer)));
+            sheet.add(question);
+        }
+        ControllerResult<ExSubjectAnswerResult> result = TestSupport.call(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class)
+                .answerResult(cb, category, 0, isFinish, new Gson().toJson(sheet), sort, "", ""));
+        assertEquals(0, result.getErrorCode());
+        return result.getResult();
+    }
+
+    /** The list of page {@code page} of a pager of list fragments. */
+    static RecyclerView list(FragmentActivity activity, int page) {
+        return (RecyclerView) activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.mRecyclerView);
+    }
+
+    static View row(RecyclerView list, int position) {
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static MyDataActivity profile() {
@@ -244,5 +298,211 @@ public class MyselfTest {
         TestSupport.idleUntil(data::isFinishing);
         assertEquals(1134, shadowOf(data).getResultCode());
         assertFalse(MyApplication.isLogin());
+    }
+
+    @Test
+    public void settingsCheckForAnUpdateAndOpenAboutAndTheSoftwareDescription() {
+        TestSupport.login();
+        EducationActivity settings = Robolectric.setupActivity(EducationActivity.class);
+        assertEquals("设置", text(settings.getWindow().getDecorView(), com.base.library.R.id.base_title_name));
+        click(settings, R.id.tv_version_update);
+        toast("您当前的是最新的");
+        click(settings, R.id.tv_about);
+        AllTextActivity about = next(settings, AllTextActivity.class);
+        assertEquals("关于明远", text(about.getWindow().getDecorView(), com.base.library.R.id.base_title_name));
+        assertFalse(text(about.getWindow().getDecorView(), R.id.tv_text_content).isEmpty());
+        click(settings, R.id.tv_notificaion);
+        SoftwareSpecificationsActivity software = next(settings, SoftwareSpecificationsActivity.class);
+        assertEquals("当前版本：1.0.6", text(software.getWindow().getDecorView(), R.id.textView));
+    }
+
+    @Test
+    public void feedbackIsSentFromTheSettings() {
+        TestSupport.login();
+        EducationActivity settings = Robolectric.setupActivity(EducationActivity.class);
+        click(settings, R.id.tv_feedback);
+        FeedBackActivity feedback = next(settings, FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_comment)).setText("希望增加夜间模式");
+        save(feedback);
+        TestSupport.idleUntil(feedback::isFinishing);
+        assertEquals("反馈成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messagesListNewestFirstAndOpenTheirDetail() {
+        TestSupport.login();
+        MyMessageActivity messages = Robolectric.setupActivity(MyMessageActivity.class);
+        View first = row(messages, R.id.mRecyclerView, 0);
+        assertEquals("模考大赛开始报名", text(first, R.id.collect_item_title_textView));
+        assertEquals("2024年03月01 09:00", text(first, R.id.collect_item_content_textView));
+        assertEquals("题库更新", text(row(messages, R.id.mRecyclerView, 1), R.id.collect_item_title_textView));
+        row(messages, R.id.mRecyclerView, 1).findViewById(R.id.adapter_message_item_layout).performClick();
+        MyMessageInfoActivity detail = next(messages, MyMessageInfoActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("题库更新", text(screen, R.id.message_title_textView));
+        assertEquals("2024年02月20 10:30", text(screen, R.id.time_textView));
+        assertEquals("新增往年真题两套。", text(screen, R.id.content_textView));
+    }
+
+    @Test
+    public void historyListsExercisesNewestFirstAndPapersOnTheTestTab() {
+        TestSupport.login();
+        practise("c211", 1, -1, "q7-B", "q8-A");
+        practise("c212", 0, 1, "q9-B", "q10-");
+        ExerciseHistoryActivity history = Robolectric.setupActivity(ExerciseHistoryActivity.class);
+        View first = row(list(history, 0), 0);
+        assertEquals("行程问题", text(first, R.id.adapter_exercise_title_textView));
+        assertTrue(text(first, R.id.adapter_exercise_content_textView).endsWith(", 共2题， 未完成"));
+        View second = row(list(history, 0), 1);
+        assertEquals("计算问题", text(second, R.id.adapter_exercise_title_textView));
+        assertTrue(text(second, R.id.adapter_exercise_content_textView).endsWith("已完成"));
+        click(history, R.id.activity_exercise_history_test_textView);
+        assertEquals(1, ((ViewPager) history.findViewById(R.id.data_report_viewPager)).getCurrentItem());
+        assertEquals(0, list(history, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unfinishedExerciseResumesWhereItWasLeftAndIsSubmittedFromTheSheet() {
+        TestSupport.login();
+        practise("c212", 0, 1, "q9-B", "q10-");
+        ExerciseHistoryActivity history = Robolectric.setupActivity(ExerciseHistoryActivity.class);
+        row(list(history, 0), 0).findViewById(R.id.adapter_exercise_layout).performClick();
+        ExerciseHistoryQuestionActivity resume = next(history, ExerciseHistoryQuestionActivity.class);
+        TestSupport.idleUntil(() -> "行程问题".equals(text(resume.getWindow().getDecorView(), R.id.textView_title)));
+        ViewPager pager = (ViewPager) resume.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", text(resume.getWindow().getDecorView(), R.id.textView_answer_num));
+        View options = page(resume, 1).findViewById(R.id.recyclerView_answer);
+        row((RecyclerView) options, 1).findViewById(R.id.relative_main).performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        page(resume, 2).findViewById(R.id.button_sure).performClick();
+        TestSupport.idleUntil(resume::isFinishing);
+        Intent report = shadowOf(resume).getNextStartedActivity();
+        assertEquals(ExerciseReportActivity.class.getName(), report.getComponent().getClassName());
+        ExSubjectAnswerResult result = (ExSubjectAnswerResult) report.getSerializableExtra("exSubjectAnswerResult");
+        assertEquals(2, result.getRightNum().intValue());
+        assertEquals(2, result.getSubjectNum().intValue());
+    }
+
+    @Test
+    public void finishedExerciseOpensItsReport() {
+        TestSupport.login();
+        practise("c211", 1, -1, "q7-B", "q8-A");
+        ExerciseHistoryActivity history = Robolectric.setupActivity(ExerciseHistoryActivity.class);
+        row(list(history, 0), 0).findViewById(R.id.adapter_exercise_layout).performClick();
+        TestSupport.idleUntil(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent report = shadowOf(history).getNextStartedActivity();
+        assertEquals(ExerciseReportActivity.class.getName(), report.getComponent().getClassName());
+        ExSubjectAnswerResult result = (ExSubjectAnswerResult) report.getSerializableExtra("exSubjectAnswerResult");
+        assertEquals("计算问题", result.getSubjectExerciseName());
+        assertEquals(1, result.getRightNum().intValue());
+    }
+
+    /** Answers q1 and q2 (实词辨析) and q7 (计算问题) wrong, so the error book holds those three. */
+    static void answerWrong() {
+        TestSupport.login();
+        practise("c111", 1, -1, "q2-B", "q1-B");
+        practise("c211", 1, -1, "q7-A", "q8-B");
+    }
+
+    /** Page {@code index} of a screen's question pager. */
+    static View page(Activity activity, int index) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 2000);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** Reveals the analysis of a question page by answering it. */
+    static View answer(View page) {
+        row((RecyclerView) page.findViewById(R.id.recyclerView_answer), 0).findViewById(R.id.relative_main).performClick();
+        idle();
+        return page;
+    }
+
+    @Test
+    public void errorBookTreeOpensACategorysQuestionsWithTheirAnalysis() {
+        answerWrong();
+        ErrorActivity errors = Robolectric.setupActivity(ErrorActivity.class);
+        View root = row(errors, R.id.mRecyclerView, 1);
+        assertEquals("数量关系", text(root, R.id.textView_title));
+        assertEquals("1", text(root, R.id.textView_num));
+        row(errors, R.id.mRecyclerView, 0).findViewById(R.id.linear_type).performClick();
+        row(errors, R.id.mRecyclerView, 1).findViewById(R.id.linear_type).performClick();
+        View leaf = row(errors, R.id.mRecyclerView, 2);
+        assertEquals("实词辨析", text(leaf, R.id.textView_title));
+        assertEquals("2", text(leaf, R.id.textView_num));
+        assertEquals("数量关系", text(row(errors, R.id.mRecyclerView, 3), R.id.textView_title));
+        leaf.findViewById(R.id.adapter_error_layout).performClick();
+        ErrorQuestionActivity questions = next(errors, ErrorQuestionActivity.class);
+        View screen = questions.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
+        assertEquals("实词辨析", text(screen, R.id.textView_title));
+        View page = answer(page(questions, 0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.analysis_layout).getVisibility());
+        assertEquals("5秒", text(page, R.id.textView_time));
+        assertEquals("B", text(page, R.id.textView_error));
+        assertEquals("实词辨析", text(page, R.id.textView_centre));
+        ((ViewPager) questions.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        assertEquals(View.GONE, questions.findViewById(R.id.imageView_answer_sheet).getVisibility());
+    }
+
+    @Test
+    public void deletedErrorLeavesTheBookAndTheNextOnesVoiceStillPlays() {
+        answerWrong();
+        ErrorActivity errors = Robolectric.setupActivity(ErrorActivity.class);
+        row(errors, R.id.mRecyclerView, 0).findViewById(R.id.adapter_error_layout).performClick();
+        ErrorQuestionActivity questions = next(errors, ErrorQuestionActivity.class);
+        View screen = questions.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
+        click(questions, R.id.imageView_answer_sheet);
+        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        View page = answer(page(questions, 0));
+        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
+        idle();
+        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ArrayList<Mp3Info> tracks = music.getParcelableArrayListExtra("music_list");
+        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+        questions.onBackPressed();
+        back(errors, questions);
+        TestSupport.idleUntil(() -> "1".equals(text(row(errors, R.id.mRecyclerView, 0), R.id.textView_num)));
+    }
+
+    @Test
+    public void errorIsCollectedFromItsShareSheet() {
+        answerWrong();
+        ErrorActivity errors = Robolectric.setupActivity(ErrorActivity.class);
+        row(errors, R.id.mRecyclerView, 1).findViewById(R.id.adapter_error_layout).performClick();
+        ErrorQuestionActivity questions = next(errors, ErrorQuestionActivity.class);
+        TestSupport.idleUntil(() -> "1/1".equals(text(questions.getWindow().getDecorView(), R.id.textView_answer_num)));
+        click(questions, R.id.imageView_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.collect_layout).performClick();
+        toast("收藏成功");
+        MyCollectActivity collect = Robolectric.setupActivity(MyCollectActivity.class);
+        TestSupport.idleUntil(() -> "1".equals(text(collect.getWindow().getDecorView(), R.id.my_collect_test_textView)));
+    }
+
+    @Test
+    public void notesTreeOpensANotedQuestionAndADeletedNoteLeavesTheList() {
+        answerWrong();
+        for (String question : new String[] {"q1", "q7"}) {
+            assertEquals(0, TestSupport.<NullResult>call(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class)
+                    .saveNotes(cb, question, "笔记" + question)).getErrorCode());
+        }
+        MyNoteListActivity notes = Robolectric.setupActivity(MyNoteListActivity.class);
+        assertEquals("数量关系", text(row(notes, R.id.mRecyclerView, 1), R.id.textView_title));
+        row(notes, R.id.mRecyclerView, 0).findViewById(R.id.adapter_error_layout).performClick();
+        NoteQuestionActivity note = next(notes, NoteQuestionActivity.class);
+        View screen = note.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        assertEquals("笔记q1", text(answer(page(note, 0)), R.id.textView_note));
+        click(note, R.id.imageView_answer_sheet);
+        TestSupport.idleUntil(() -> "0/0".equals(text(screen, R.id.textView_answer_num)));
+        note.onBackPressed();
+        back(notes, note);
+        TestSupport.idleUntil(() -> "数量关系".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_title)));
+        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 }
