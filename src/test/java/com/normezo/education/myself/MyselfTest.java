@@ -46,6 +46,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.zendetro.exam.api.result.ExLoginResult;
+import com.normezo.education.community.activity.PostInfoActivity;
+import com.normezo.education.curriculum.activity.DataDetailActivity;
+import com.normezo.education.myself.activity.CollectAnalysisActivity;
+import com.normezo.education.myself.activity.MyCollectListActivity;
+import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
+import com.normezo.education.question.activity.InterviewQuestionActivity;
+import com.normezo.education.question.activity.StudyInfoActivity;
+import mobi.zendetro.exam.api.ExEssayService;
+import mobi.zendetro.exam.api.ExForumService;
+import mobi.zendetro.exam.api.ExKnowledgeService;
+import com.normezo.education.myself.activity.AskContentActivity;
+import java.time.Duration;
+import mobi.zendetro.exam.api.ExInterviewService;
+import mobi.zendetro.exam.api.ExScheduleService;
+import mobi.zendetro.exam.api.ExStudyDataService;
 import com.base.library.bean.Mp3Info;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import com.normezo.education.myself.activity.ErrorQuestionActivity;
@@ -61,6 +76,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import mobi.zendetro.client.SfmResult;
 import mobi.zendetro.core.controller.ControllerResult;
 import mobi.zendetro.exam.api.ExSubjectService;
 import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
@@ -488,8 +507,7 @@ public class MyselfTest {
     public void notesTreeOpensANotedQuestionAndADeletedNoteLeavesTheList() {
         answerWrong();
         for (String question : new String[] {"q1", "q7"}) {
-            assertEquals(0, TestSupport.<NullResult>call(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class)
-                    .saveNotes(cb, question, "笔记" + question)).getErrorCode());
+            ok(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class).saveNotes(cb, question, "笔记" + question));
         }
         MyNoteListActivity notes = Robolectric.setupActivity(MyNoteListActivity.class);
         assertEquals("数量关系", text(row(notes, R.id.mRecyclerView, 1), R.id.textView_title));
@@ -504,5 +522,112 @@ public class MyselfTest {
         back(notes, note);
         TestSupport.idleUntil(() -> "数量关系".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_title)));
         assertEquals(1, ((RecyclerView) notes.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    static void ok(Consumer<SfmResult<ControllerResult<NullResult>>> request) {
+        assertEquals(0, TestSupport.call(request).getErrorCode());
+    }
+
+    /** Two items of each kind collected through the client, as the detail screens do. */
+    static void collectTwoOfEachKind() {
+        TestSupport.login();
+        for (String[] ids : new String[][] {{"q2", "e1", "i1", "v1", "s1", "f1"}, {"q13", "e2", "i2", "v2", "s2", "f2"}}) {
+            ok(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class).addSubjectCollect(cb, ids[0], ""));
+            ok(cb -> SfmServiceHandler.serviceOf(ExEssayService.class).addEssayCollect(cb, ids[1]));
+            ok(cb -> SfmServiceHandler.serviceOf(ExInterviewService.class).addInterViewCollect(cb, ids[2]));
+            ok(cb -> SfmServiceHandler.serviceOf(ExScheduleService.class).collect(cb, ids[3]));
+            ok(cb -> SfmServiceHandler.serviceOf(ExStudyDataService.class).collectExStudyData(cb, ids[4]));
+            ok(cb -> SfmServiceHandler.serviceOf(ExForumService.class).collectForum(cb, ids[5]));
+        }
+    }
+
+    static final int[] KINDS = {R.id.my_collect_test_layout, R.id.my_collect_essay_layout, R.id.my_collect_interview_layout,
+            R.id.my_collect_course_layout, R.id.my_collect_data_layout, R.id.my_collect_invitation_layout};
+
+    /** The list of collected items of kind {@code kind} (0..5), opened from the counts screen. */
+    static MyCollectListActivity collected(int kind) {
+        MyCollectActivity counts = Robolectric.setupActivity(MyCollectActivity.class);
+        click(counts, KINDS[kind]);
+        return next(counts, MyCollectListActivity.class);
+    }
+
+    @Test
+    public void collectionsCountEachKindAndListAndOpenTheirItems() {
+        collectTwoOfEachKind();
+        MyCollectActivity counts = Robolectric.setupActivity(MyCollectActivity.class);
+        int[] numbers = {R.id.my_collect_test_textView, R.id.my_collect_essay_textView, R.id.my_collect_interview_textView,
+                R.id.my_collect_course_textView, R.id.my_collect_data_textView, R.id.my_collect_invitation_textView};
+        TestSupport.idleUntil(() -> "2".equals(text(counts.getWindow().getDecorView(), numbers[5])));
+        Class<?>[] opens = {CollectAnalysisActivity.class, AnswerEssayQuestionActivity.class, InterviewQuestionActivity.class,
+                DataDetailActivity.class, StudyInfoActivity.class, PostInfoActivity.class};
+        for (int kind = 0; kind < KINDS.length; kind++) {
+            assertEquals("2", text(counts.getWindow().getDecorView(), numbers[kind]));
+            MyCollectListActivity list = collected(kind);
+            row(list, R.id.mRecyclerView, 1);
+            assertEquals(2, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+            row(list, R.id.mRecyclerView, 0).findViewById(R.id.collect_item_layout).performClick();
+            assertEquals(opens[kind].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void eachKindIsUncollectedFromItsList() {
+        collectTwoOfEachKind();
+        for (int kind = 0; kind < KINDS.length; kind++) {
+            MyCollectListActivity list = collected(kind);
+            String kept = text(row(list, R.id.mRecyclerView, 1), R.id.collect_item_title_textView);
+            row(list, R.id.mRecyclerView, 0).findViewById(com.base.library.R.id.base_slide_delete).performClick();
+            toast("取消收藏");
+            ShadowToast.reset();
+            TestSupport.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 1);
+            assertEquals(kept, text(row(list, R.id.mRecyclerView, 0), R.id.collect_item_title_textView));
+        }
+    }
+
+    @Test
+    public void collectedQuestionsOpenTheirAnalysisWithItsVoice() {
+        collectTwoOfEachKind();
+        MyCollectListActivity list = collected(0);
+        row(list, R.id.mRecyclerView, 0).findViewById(R.id.collect_item_layout).performClick();
+        CollectAnalysisActivity datum = next(list, CollectAnalysisActivity.class);
+        TestSupport.idleUntil(() -> text(datum.getWindow().getDecorView(), R.id.textView_title).startsWith("2023年该市工业产值同比增长率"));
+        row(list, R.id.mRecyclerView, 1).findViewById(R.id.collect_item_layout).performClick();
+        CollectAnalysisActivity analysis = next(list, CollectAnalysisActivity.class);
+        TestSupport.idleUntil(() -> text(analysis.getWindow().getDecorView(), R.id.textView_title).startsWith("填入横线处最恰当的一项是"));
+        View page = page(analysis, 0);
+        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
+        idle();
+        ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
+        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+    }
+
+    @Test
+    public void myPostsAndQuestionsAreListedOpenedAndDeleted() {
+        TestSupport.login();
+        for (String name : new String[] {"甲", "乙"}) {
+            ok(cb -> SfmServiceHandler.serviceOf(ExForumService.class).addForum(cb, "帖子" + name, "内容" + name, ""));
+            ok(cb -> SfmServiceHandler.serviceOf(ExKnowledgeService.class).addQuestion(cb, "提问" + name));
+        }
+        MyReleaseActivity release = Robolectric.setupActivity(MyReleaseActivity.class);
+        RecyclerView posts = list(release, 0);
+        String kept = text(row(posts, 1), R.id.tv_title);
+        assertEquals("帖子乙帖子甲", Stream.of(text(row(posts, 0), R.id.tv_title), kept).sorted().collect(Collectors.joining()));
+        row(posts, 0).findViewById(R.id.ll_item_forumhome).performClick();
+        assertEquals(PostInfoActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+        row(posts, 0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.base.library.R.id.base_dialog_right).performClick();
+        TestSupport.idleUntil(() -> posts.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(kept, text(row(posts, 0), R.id.tv_title));
+
+        click(release, R.id.rb_class_2);
+        RecyclerView questions = list(release, 1);
+        String question = text(row(questions, 1), R.id.tv_ask_inner);
+        row(questions, 1).findViewById(R.id.ll_ask_inner).performClick();
+        AskContentActivity content = next(release, AskContentActivity.class);
+        assertEquals(question, text(content.getWindow().getDecorView(), R.id.tv_ask_content));
+        row(questions, 0).findViewById(com.base.library.R.id.base_slide_delete).performClick();
+        TestSupport.idleUntil(() -> questions.getAdapter().getItemCount() == 1);
+        assertEquals(question, text(row(questions, 0), R.id.tv_ask_inner));
     }
 }
