@@ -5,6 +5,9 @@ import android.os.Build;
 import com.base.library.util.MD5Util;
 import com.normezo.education.application.MyApplication;
 import com.normezo.education.client.SfmServiceHandler;
+import com.normezo.education.main.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -40,6 +43,21 @@ public final class TestSupport {
 
     public static ReplacementServer server() {
         return ReplacementServer.start();
+    }
+
+    /**
+     * The main screen as the launcher opens it, its tabs built at the enter animation's end (the
+     * host's part), then tab {@code index} tapped in the bottom bar.
+     */
+    public static MainActivity mainTab(int index) {
+        server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onEnterAnimationComplete();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] tabs = {R.id.linear_practice, R.id.linear_questions, R.id.linear_curriculum, R.id.linear_community, R.id.linear_myself};
+        main.findViewById(tabs[index]).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** Idles the main looper until the condition holds (the app's callbacks are posted there). */
