@@ -46,11 +46,12 @@ public final class TestSupport {
     }
 
     /**
-     * The main screen as the launcher opens it, its tabs built at the enter animation's end (the
-     * host's part), then tab {@code index} tapped in the bottom bar.
+     * The main screen as the launcher opens it, the phone-state permission granted, its tabs built
+     * at the enter animation's end (the host's part), then tab {@code index} tapped in the bottom bar.
      */
     public static MainActivity mainTab(int index) {
         server();
+        shadowOf(MyApplication.getInstance()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onEnterAnimationComplete();
         shadowOf(android.os.Looper.getMainLooper()).idle();

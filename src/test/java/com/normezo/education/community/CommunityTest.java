@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,7 +34,7 @@ import com.normezo.education.community.activity.PostSearchActivity;
 import com.normezo.education.community.activity.ReplyCommentsActivity;
 import com.normezo.education.community.activity.SendPostCommentActivity;
 import com.normezo.education.community.activity.WeeklyActivity;
-import com.normezo.education.community.fragment.CommunityFragment;
+import com.normezo.education.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,12 +111,12 @@ public class CommunityTest {
 
     @Test
     public void tabOpensForumKnowledgeAndWeekly() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityFragment()).commitNow();
+        MainActivity host = TestSupport.mainTab(3);
+        View tab = host.fragmentArrayList.get(3).getView();
         int[] ids = {R.id.tv_community_forum, R.id.tv_community_knowledge, R.id.tv_community_weekly};
         Class<?>[] screens = {ForumHomeActivity.class, KnowledgeActivity.class, WeeklyActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            host.findViewById(ids[i]).performClick();
+            tab.findViewById(ids[i]).performClick();
             idle();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }

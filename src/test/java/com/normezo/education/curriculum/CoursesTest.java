@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +21,7 @@ import com.normezo.education.curriculum.activity.MediaPlayerActivity;
 import com.normezo.education.curriculum.activity.SendClassCommentActivity;
 import com.normezo.education.curriculum.fragment.CurriculumFragment;
 import com.normezo.education.db.DownloadFileDaoImpl;
+import com.normezo.education.main.MainActivity;
 import com.normezo.education.service.DownloadService;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -54,17 +54,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoursesTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private final Application app = RuntimeEnvironment.getApplication();
-    private FragmentActivity host;
+    private MainActivity host;
     private CurriculumFragment tab;
 
     @Before
     public void setUp() {
         TestSupport.server();
         shadowOf(app).grantPermissions(STORAGE);
-        // the courses tab in a plain host until MainActivity is in the build
-        host = Robolectric.setupActivity(FragmentActivity.class);
-        tab = new CurriculumFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = TestSupport.mainTab(2);
+        tab = (CurriculumFragment) host.fragmentArrayList.get(2);
     }
 
     /** Row {@code position} of a list, once the server's answer has filled it. */

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.data.ExerciseData;
+import com.normezo.education.main.MainActivity;
 import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
 import com.normezo.education.question.activity.AnswerQuestionActivity;
 import com.normezo.education.question.activity.CityHistoryPastActivity;
@@ -34,7 +34,6 @@ import com.normezo.education.question.activity.SearchQuestionActivity;
 import com.normezo.education.question.activity.StudyInfoActivity;
 import com.normezo.education.question.activity.StudySecondActivity;
 import com.normezo.education.question.activity.StudyThirdActivity;
-import com.normezo.education.question.fragment.QuestionBankFragment;
 import com.normezo.education.service.TimeService;
 
 import org.junit.Before;
@@ -163,15 +162,15 @@ public class QuestionBankTest {
 
     @Test
     public void tabOpensPapersEssaysInterviewsAndTheThreeStudyMaterials() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionBankFragment()).commitNow();
+        MainActivity host = TestSupport.mainTab(1);
+        View tab = host.fragmentArrayList.get(1).getView();
         int[] ids = {R.id.relative_history_past, R.id.relative_essay, R.id.relative_interview,
                 R.id.relative_study_test, R.id.relative_study_essay, R.id.relative_study_interview};
         Class<?>[] screens = {HistoryPastActivity.class, EssayListActivity.class, InterviewListActivity.class,
                 StudySecondActivity.class, StudySecondActivity.class, StudySecondActivity.class};
         String[] titles = {null, null, null, "行测资料", "申论资料分类", "面试资料分类"};
         for (int i = 0; i < ids.length; i++) {
-            host.findViewById(ids[i]).performClick();
+            tab.findViewById(ids[i]).performClick();
             Intent intent = shadowOf(host).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(titles[i], intent.getStringExtra("title"));
