@@ -326,6 +326,11 @@ public class QuestionBankTest {
         assertEquals(2, count(papers.findViewById(R.id.mRecyclerView)));
         row(papers, 1).performClick();
         assertEquals("p3", ((ExSubjectBeforeInfo) shadowOf(papers).getNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo")).getSubjectBeforeId());
+        search(papers, "行测");
+        TestSupport.idleUntil(() -> count(papers.findViewById(R.id.mRecyclerView)) == 10);
+        // load-more: scrolling to the end asks for page 1
+        ((RecyclerView) papers.findViewById(R.id.mRecyclerView)).scrollBy(0, 100000);
+        assertEquals("2015年湖南省公务员考试行测真题（节选）", text(row(papers, 10), R.id.adapter_exercise_title_textView));
 
         SearchQuestionActivity essays = searchFrom(EssayListActivity.class);
         search(essays, "国考");
