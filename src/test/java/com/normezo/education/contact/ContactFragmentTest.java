@@ -1,0 +1,52 @@
+package com.normezo.education.contact;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.normezo.education.R;
+import com.normezo.education.TestSupport;
+import com.normezo.education.data.ExerciseData;
+import com.normezo.education.contact.fragment.ContactFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static com.normezo.education.contact.ExerciseTest.row;
+import static com.normezo.education.contact.ExerciseTest.text;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The practice tab's home, in a plain host until MainActivity is in the build: banners, the
+ * user's figures and the category tree.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactFragmentTest {
+
+    @Test
+    public void homeShowsBannersFiguresAndTheCategoryTree() {
+        TestSupport.server();
+        ExerciseData.getInstance().clean();
+        String nickname = TestSupport.login().getNickname();
+        ExerciseTest.report();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContactFragment fragment = new ContactFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View home = fragment.getView();
+        TestSupport.idleUntil(() -> "2".equals(text(home, R.id.textView_answer)));
+        assertEquals(nickname + "，", text(home, R.id.textView_sign));
+        assertEquals("50%", text(home, R.id.textView_accuracy));
+        List<String> banners = ReflectionHelpers.getField(home.findViewById(R.id.advertisement_imageView), "urls");
+        assertEquals(3, banners.size());
+        home.findViewById(R.id.relative_practice).performClick();
+        View verbal = row(home.findViewById(R.id.recyclerView_practice), 0);
+        assertEquals("言语理解与表达", text(verbal, R.id.textView_title));
+        assertEquals("2/6", text(verbal, R.id.textView_hint));
+        verbal.performClick();
+        assertEquals("逻辑填空", text(row(home.findViewById(R.id.recyclerView_practice), 1), R.id.textView_title));
+    }
+}
