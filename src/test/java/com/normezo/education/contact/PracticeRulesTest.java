@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import mobi.zendetro.exam.api.result.ExSubjectResult;
@@ -110,5 +111,24 @@ public class PracticeRulesTest {
         job.findViewById(R.id.textView_next).performClick();
         toast("本场考试已结束");
         assertTrue(!job.isFinishing());
+    }
+
+    @Test
+    public void noteEditorOfAMaterialQuestionOpensWithItsNote() {
+        ExerciseActivity exercise = chapter("c411");
+        ((ViewPager) exercise.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        exercise.fragmentArrayList.get(2).getView().findViewById(R.id.button_sure).performClick();
+        ExerciseReportActivity report = nextAfterServer(exercise, ExerciseReportActivity.class);
+        ActivityController<ExerciseAnalysisActivity> first = ExerciseTest.analysis(report, R.id.textView_analysis);
+        ExerciseTest.page(first.get(), 0).findViewById(R.id.textView_edit).performClick();
+        idle();
+        ((EditText) popup(R.id.add_note_editView)).setText("材料笔记");
+        popup(R.id.add_note_save_textView).performClick();
+        toast("保存成功");
+        first.destroy();
+        ExerciseTest.page(ExerciseTest.analysis(report, R.id.textView_analysis).get(), 0).findViewById(R.id.textView_edit).performClick();
+        idle();
+        assertEquals("材料笔记", ((EditText) popup(R.id.add_note_editView)).getText().toString());
     }
 }

@@ -164,10 +164,10 @@ public class AnalysisDatumFragment extends BaseFragment{
         textViewEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The window is shown first and then filled with the current note text, so the
-                // editor opens with what the page already displays.
-                addNoteWindow.Show(mainLayout);
+                // The window is given the current note text before it shows, so the editor opens
+                // with what the page already displays.
                 addNoteWindow.setSaveWord(textViewNote.getText().toString());
+                addNoteWindow.Show(mainLayout);
             }
         });
         textViewTitle.setText(CodeUtil.TextEmpty(mExSubjectAnalysisListInfo.getSubjectQuestionName()));
