@@ -30,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import cn.jpush.android.api.JPushInterface;
 import mobi.zendetro.exam.api.ExMatchExamService;
 import mobi.zendetro.exam.api.ExRaceExamService;
+import mobi.zendetro.client.SfmResult;
+import mobi.zendetro.core.controller.ControllerResult;
+import mobi.zendetro.exam.api.result.ExSubjectResult;
 import mobi.zendetro.exam.api.result.NullResult;
 
 import static com.normezo.education.contact.ExerciseTest.answer;
@@ -71,8 +75,8 @@ public class ContestTest {
         return next(from, type);
     }
 
-    /** Answers every question of an exam screen, then hands in from its sheet page and confirms. */
-    static void handIn(Activity exam, String confirm) {
+    /** Answers every question of an exam screen, hands in from its sheet page, confirms, and waits until the server has the sheet. */
+    static void handIn(Activity exam, String confirm, Consumer<SfmResult<ControllerResult<ExSubjectResult>>> subjects) {
         ViewPager pager = (ViewPager) exam.findViewById(R.id.viewPager);
         while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
             answer(exam, 0);
@@ -80,7 +84,7 @@ public class ContestTest {
         ((PagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.button_sure).performClick();
         assertEquals(confirm, dialogText());
         dialog(R.id.base_dialog_right);
-        TestSupport.idleUntil(exam::isFinishing);
+        TestSupport.idleUntil(() -> exam.isFinishing() && TestSupport.call(subjects).getResult().getSignState() == 2);
     }
 
     @Test
@@ -92,7 +96,7 @@ public class ContestTest {
         row(daily, R.id.mRecyclerView, 2, R.id.tv_competition_status, "正在比赛").findViewById(R.id.ll_competition_bottom).performClick();
         CompetitionQuestionActivity race = started(daily, CompetitionQuestionActivity.class);
         assertEquals("1/3", text(race, R.id.textView_answer_num));
-        handIn(race, "提交答题卡，稍后查看竞赛结果");
+        handIn(race, "提交答题卡，稍后查看竞赛结果", cb -> SfmServiceHandler.serviceOf(ExRaceExamService.class).getSubjectList(cb, "rr2"));
         ((RefreshLayout) daily.findViewById(R.id.refresh)).AutoRefresh();
         row(daily, R.id.mRecyclerView, 2, R.id.tv_competition_status, "查询成绩").findViewById(R.id.ll_competition_bottom).performClick();
         CompetitionReportActivity report = next(daily, CompetitionReportActivity.class);
@@ -122,7 +126,7 @@ public class ContestTest {
         mock.findViewById(R.id.btn_deal).performClick();
         MockExamQuestionActivity exam = started(mock, MockExamQuestionActivity.class);
         assertEquals("1/5", text(exam, R.id.textView_answer_num));
-        handIn(exam, "提交答题卡，稍后查看竞赛结果");
+        handIn(exam, "提交答题卡，稍后查看竞赛结果", cb -> SfmServiceHandler.serviceOf(ExMatchExamService.class).getSubjectList(cb, "m1"));
         controller.pause().resume();
         TestSupport.idleUntil(() -> "查询成绩".equals(text(mock, R.id.btn_deal)));
         mock.findViewById(R.id.btn_deal).performClick();
