@@ -1,28 +1,27 @@
 package com.normezo.education.contact;
 
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.data.ExerciseData;
-import com.normezo.education.contact.fragment.ContactFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static com.normezo.education.contact.ExerciseTest.row;
 import static com.normezo.education.contact.ExerciseTest.text;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The practice tab's home, in a plain host until MainActivity is in the build: banners, the
- * user's figures and the category tree.
+ * The practice tab's home on the main screen: banners, the user's figures, the category tree,
+ * and the message dot on a push of type 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
@@ -33,10 +32,7 @@ public class ContactFragmentTest {
         ExerciseData.getInstance().clean();
         String nickname = TestSupport.login().getNickname();
         ExerciseTest.report();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContactFragment fragment = new ContactFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View home = fragment.getView();
+        View home = TestSupport.mainTab(0).fragmentArrayList.get(0).getView();
         TestSupport.idleUntil(() -> "2".equals(text(home, R.id.textView_answer)));
         assertEquals(nickname + "，", text(home, R.id.textView_sign));
         assertEquals("50%", text(home, R.id.textView_accuracy));
@@ -48,5 +44,9 @@ public class ContactFragmentTest {
         assertEquals("2/6", text(verbal, R.id.textView_hint));
         verbal.performClick();
         assertEquals("逻辑填空", text(row(home.findViewById(R.id.recyclerView_practice), 1), R.id.textView_title));
+
+        assertEquals(View.GONE, home.findViewById(R.id.imageView_circular).getVisibility());
+        ContestTest.push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "{\"type\":0}");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imageView_circular).getVisibility());
     }
 }
