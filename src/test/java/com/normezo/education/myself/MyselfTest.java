@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,27 +16,65 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.base.library.bean.Mp3Info;
+import com.google.gson.Gson;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.application.MyApplication;
+import com.normezo.education.client.SfmServiceHandler;
+import com.normezo.education.community.activity.PostInfoActivity;
 import com.normezo.education.contact.activity.DataReportActivity;
-import com.normezo.education.myself.activity.ChangeAreaActivity;
-import com.normezo.education.myself.activity.MyMessageInfoActivity;
-import com.normezo.education.myself.activity.FeedBackActivity;
-import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
+import com.normezo.education.contact.activity.ExerciseReportActivity;
+import com.normezo.education.curriculum.activity.DataDetailActivity;
 import com.normezo.education.myself.activity.AllTextActivity;
+import com.normezo.education.myself.activity.AskContentActivity;
+import com.normezo.education.myself.activity.ChangeAreaActivity;
 import com.normezo.education.myself.activity.ChangeNicknameActivity;
 import com.normezo.education.myself.activity.ChangePasswordActivity;
 import com.normezo.education.myself.activity.ChangeRelationActivity;
+import com.normezo.education.myself.activity.CollectAnalysisActivity;
 import com.normezo.education.myself.activity.EducationActivity;
 import com.normezo.education.myself.activity.ErrorActivity;
+import com.normezo.education.myself.activity.ErrorQuestionActivity;
 import com.normezo.education.myself.activity.ExerciseHistoryActivity;
+import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
+import com.normezo.education.myself.activity.FeedBackActivity;
 import com.normezo.education.myself.activity.MyCollectActivity;
+import com.normezo.education.myself.activity.MyCollectListActivity;
 import com.normezo.education.myself.activity.MyDataActivity;
 import com.normezo.education.myself.activity.MyMessageActivity;
+import com.normezo.education.myself.activity.MyMessageInfoActivity;
 import com.normezo.education.myself.activity.MyNoteListActivity;
 import com.normezo.education.myself.activity.MyReleaseActivity;
+import com.normezo.education.myself.activity.NoteQuestionActivity;
+import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
 import com.normezo.education.myself.fragment.MyselfFragment;
+import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
+import com.normezo.education.question.activity.InterviewQuestionActivity;
+import com.normezo.education.question.activity.StudyInfoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import mobi.zendetro.client.SfmResult;
+import mobi.zendetro.core.controller.ControllerResult;
+import mobi.zendetro.exam.api.ExEssayService;
+import mobi.zendetro.exam.api.ExForumService;
+import mobi.zendetro.exam.api.ExInterviewService;
+import mobi.zendetro.exam.api.ExKnowledgeService;
+import mobi.zendetro.exam.api.ExScheduleService;
+import mobi.zendetro.exam.api.ExStudyDataService;
+import mobi.zendetro.exam.api.ExSubjectService;
+import mobi.zendetro.exam.api.result.ExLoginResult;
+import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
+import mobi.zendetro.exam.api.result.NullResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,45 +84,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import mobi.zendetro.exam.api.result.ExLoginResult;
-import com.normezo.education.community.activity.PostInfoActivity;
-import com.normezo.education.curriculum.activity.DataDetailActivity;
-import com.normezo.education.myself.activity.CollectAnalysisActivity;
-import com.normezo.education.myself.activity.MyCollectListActivity;
-import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
-import com.normezo.education.question.activity.InterviewQuestionActivity;
-import com.normezo.education.question.activity.StudyInfoActivity;
-import mobi.zendetro.exam.api.ExEssayService;
-import mobi.zendetro.exam.api.ExForumService;
-import mobi.zendetro.exam.api.ExKnowledgeService;
-import com.normezo.education.myself.activity.AskContentActivity;
-import java.time.Duration;
-import mobi.zendetro.exam.api.ExInterviewService;
-import mobi.zendetro.exam.api.ExScheduleService;
-import mobi.zendetro.exam.api.ExStudyDataService;
-import com.base.library.bean.Mp3Info;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import com.normezo.education.myself.activity.ErrorQuestionActivity;
-import com.normezo.education.myself.activity.NoteQuestionActivity;
-import mobi.zendetro.exam.api.result.NullResult;
-import android.support.v4.view.ViewPager;
-import com.google.gson.Gson;
-import com.normezo.education.client.SfmServiceHandler;
-import com.normezo.education.contact.activity.ExerciseReportActivity;
-import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
-import mobi.zendetro.client.SfmResult;
-import mobi.zendetro.core.controller.ControllerResult;
-import mobi.zendetro.exam.api.ExSubjectService;
-import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,12 +132,13 @@ public class MyselfTest {
 
     /** Row {@code position} of a list, once the server's answer has filled it. */
     static View row(Activity activity, int id, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
+        return row((RecyclerView) activity.findViewById(id), position);
+    }
+
+    static View row(RecyclerView list, int position) {
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
-        list.scrollToPosition(position);
-        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -171,13 +173,6 @@ public class MyselfTest {
         return (RecyclerView) activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.mRecyclerView);
     }
 
-    static View row(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static MyDataActivity profile() {
         TestSupport.login();
         MyDataActivity data = Robolectric.setupActivity(MyDataActivity.class);
@@ -192,7 +187,7 @@ public class MyselfTest {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyselfFragment()).commitNow();
         click(host, R.id.relative_data);
-        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View login = window.getContentView();
         ((EditText) login.findViewById(R.id.editText_phone)).setText(mobile);
