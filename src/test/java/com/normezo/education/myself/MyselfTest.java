@@ -511,6 +511,9 @@ public class MyselfTest {
         View screen = note.getWindow().getDecorView();
         TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
         assertEquals("笔记q1", text(answer(page(note, 0)), R.id.textView_note));
+        click(note, R.id.imageView_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin).performClick();
+        toast("请安装微信客户端");
         click(note, R.id.imageView_answer_sheet);
         TestSupport.idleUntil(() -> "0/0".equals(text(screen, R.id.textView_answer_num)));
         note.onBackPressed();

@@ -464,6 +464,7 @@ public class NoteQuestionActivity extends BaseActivity {
                 // On the end page Position equals list.size(), and this guard stops the share
                 // dialog opening there.
                 if (Position < list.size()) {
+                    shareDialog.setShareInfo(ShareDialog.ShareType.SUBJECT, list.get(Position).getSubjectQuestionId());
                     shareDialog.setCollected(list.get(Position).getIsCollect());
                     shareDialog.show();
                 }
