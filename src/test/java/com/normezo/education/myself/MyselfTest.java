@@ -2,6 +2,7 @@ package com.normezo.education.myself;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -227,6 +228,8 @@ public class MyselfTest {
         idle();
         Intent camera = shadowOf(data).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(data).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         shadowOf(data).receiveResult(camera, Activity.RESULT_OK, photo);
         String userId = MyApplication.getUserBean().getUserId();
