@@ -431,6 +431,14 @@ public class MyselfTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
+    /** Taps a page's voice analysis; returns the first track the music window plays. */
+    static String voice(View page) {
+        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
+        idle();
+        ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
+        return tracks.get(0).getUrl();
+    }
+
     /** Reveals the analysis of a question page by answering it. */
     static View answer(View page) {
         row((RecyclerView) page.findViewById(R.id.recyclerView_answer), 0).findViewById(R.id.relative_main).performClick();
@@ -476,12 +484,7 @@ public class MyselfTest {
         TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
         click(questions, R.id.imageView_answer_sheet);
         TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
-        View page = answer(page(questions, 0));
-        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
-        idle();
-        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        ArrayList<Mp3Info> tracks = music.getParcelableArrayListExtra("music_list");
-        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+        assertTrue(voice(answer(page(questions, 0))).endsWith("/q2-voice.mp3"));
         questions.onBackPressed();
         back(errors, questions);
         TestSupport.idleUntil(() -> "1".equals(text(row(errors, R.id.mRecyclerView, 0), R.id.textView_num)));
@@ -503,26 +506,27 @@ public class MyselfTest {
 
     @Test
     public void notesTreeOpensANotedQuestionAndADeletedNoteLeavesTheList() {
-        answerWrong();
-        for (String question : new String[] {"q1", "q7"}) {
+        TestSupport.login();
+        for (String question : new String[] {"q2", "q1", "q7"}) {
             ok(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class).saveNotes(cb, question, "笔记" + question));
         }
         MyNoteListActivity notes = Robolectric.setupActivity(MyNoteListActivity.class);
         assertEquals("数量关系", text(row(notes, R.id.mRecyclerView, 1), R.id.textView_title));
+        assertEquals("2", text(row(notes, R.id.mRecyclerView, 0), R.id.textView_num));
         row(notes, R.id.mRecyclerView, 0).findViewById(R.id.adapter_error_layout).performClick();
         NoteQuestionActivity note = next(notes, NoteQuestionActivity.class);
         View screen = note.getWindow().getDecorView();
-        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
         assertEquals("笔记q1", text(answer(page(note, 0)), R.id.textView_note));
         click(note, R.id.imageView_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin).performClick();
         toast("请安装微信客户端");
         click(note, R.id.imageView_answer_sheet);
-        TestSupport.idleUntil(() -> "0/0".equals(text(screen, R.id.textView_answer_num)));
+        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        assertTrue(voice(answer(page(note, 0))).endsWith("/q2-voice.mp3"));
         note.onBackPressed();
         back(notes, note);
-        TestSupport.idleUntil(() -> "数量关系".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_title)));
-        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        TestSupport.idleUntil(() -> "1".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_num)));
     }
 
     static void ok(Consumer<SfmResult<ControllerResult<NullResult>>> request) {
@@ -595,11 +599,7 @@ public class MyselfTest {
         row(list, R.id.mRecyclerView, 1).findViewById(R.id.collect_item_layout).performClick();
         CollectAnalysisActivity analysis = next(list, CollectAnalysisActivity.class);
         TestSupport.idleUntil(() -> text(analysis.getWindow().getDecorView(), R.id.textView_title).startsWith("填入横线处最恰当的一项是"));
-        View page = page(analysis, 0);
-        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
-        idle();
-        ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
-        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+        assertTrue(voice(page(analysis, 0)).endsWith("/q2-voice.mp3"));
     }
 
     @Test
