@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.data.ExerciseData;
+import com.normezo.education.main.MainActivity;
 import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
 import com.normezo.education.question.activity.AnswerQuestionActivity;
 import com.normezo.education.question.activity.CityHistoryPastActivity;
@@ -34,7 +34,6 @@ import com.normezo.education.question.activity.SearchQuestionActivity;
 import com.normezo.education.question.activity.StudyInfoActivity;
 import com.normezo.education.question.activity.StudySecondActivity;
 import com.normezo.education.question.activity.StudyThirdActivity;
-import com.normezo.education.question.fragment.QuestionBankFragment;
 import com.normezo.education.service.TimeService;
 
 import org.junit.Before;
@@ -42,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +147,13 @@ public class QuestionBankTest {
         return intent.getParcelableArrayListExtra("music_list");
     }
 
+    /** The search screen the list's search icon opens. */
+    static SearchQuestionActivity searchFrom(Class<? extends Activity> list) {
+        Activity activity = Robolectric.setupActivity(list);
+        activity.findViewById(com.base.library.R.id.base_title_right_image).performClick();
+        return next(activity, SearchQuestionActivity.class);
+    }
+
     static void search(Activity search, String keyword) {
         EditText input = (EditText) search.findViewById(R.id.search_question_input);
         input.setText(keyword);
@@ -155,15 +162,15 @@ public class QuestionBankTest {
 
     @Test
     public void tabOpensPapersEssaysInterviewsAndTheThreeStudyMaterials() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionBankFragment()).commitNow();
+        MainActivity host = TestSupport.mainTab(1);
+        View tab = host.fragmentArrayList.get(1).getView();
         int[] ids = {R.id.relative_history_past, R.id.relative_essay, R.id.relative_interview,
                 R.id.relative_study_test, R.id.relative_study_essay, R.id.relative_study_interview};
         Class<?>[] screens = {HistoryPastActivity.class, EssayListActivity.class, InterviewListActivity.class,
                 StudySecondActivity.class, StudySecondActivity.class, StudySecondActivity.class};
         String[] titles = {null, null, null, "行测资料", "申论资料分类", "面试资料分类"};
         for (int i = 0; i < ids.length; i++) {
-            host.findViewById(ids[i]).performClick();
+            tab.findViewById(ids[i]).performClick();
             Intent intent = shadowOf(host).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(titles[i], intent.getStringExtra("title"));
@@ -192,10 +199,12 @@ public class QuestionBankTest {
         CityHistoryPastActivity city = next(past, CityHistoryPastActivity.class);
         assertEquals("省考真题", title(city));
         row(city, 1).performClick();
-        ExSubjectBeforeInfo paper = (ExSubjectBeforeInfo) shadowOf(city).peekNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo");
-        assertEquals("p4", paper.getSubjectBeforeId());
+        assertEquals("p4", ((ExSubjectBeforeInfo) shadowOf(city).peekNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo")).getSubjectBeforeId());
 
-        AnswerQuestionActivity answer = entered(city, AnswerQuestionActivity.class);
+        ActivityController<AnswerQuestionActivity> screen = Robolectric.buildActivity(AnswerQuestionActivity.class,
+                shadowOf(city).getNextStartedActivity()).setup();
+        AnswerQuestionActivity answer = screen.get();
+        answer.onEnterAnimationComplete();
         ViewPager pager = (ViewPager) answer.findViewById(R.id.viewPager);
         TestSupport.idleUntil(() -> pager.getAdapter() != null);
         assertEquals("2022年广东省公务员考试行测真题（节选）", text(answer, R.id.textView_title));
@@ -222,6 +231,7 @@ public class QuestionBankTest {
         ExerciseReportActivity report = next(answer, ExerciseReportActivity.class);
         assertEquals("答题类型：2022年广东省公务员考试行测真题（节选）", text(report, R.id.textView_type));
         assertEquals("/4", text(report, R.id.textView_all));
+        screen.destroy();
         timer.destroy();
     }
 
@@ -310,20 +320,20 @@ public class QuestionBankTest {
 
     @Test
     public void searchFindsPapersEssaysAndInterviewsByKeyword() {
-        SearchQuestionActivity papers = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        SearchQuestionActivity papers = searchFrom(HistoryPastActivity.class);
         search(papers, "2023");
         assertEquals("2023年北京市公务员考试行测真题（节选）", text(row(papers, 1), R.id.adapter_exercise_title_textView));
         assertEquals(2, count(papers.findViewById(R.id.mRecyclerView)));
         row(papers, 1).performClick();
         assertEquals("p3", ((ExSubjectBeforeInfo) shadowOf(papers).getNextStartedActivity().getSerializableExtra("ExSubjectBeforeInfo")).getSubjectBeforeId());
 
-        SearchQuestionActivity essays = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        SearchQuestionActivity essays = searchFrom(EssayListActivity.class);
         search(essays, "国考");
         assertEquals("2022年国考申论：数字经济", text(row(essays, 1), R.id.adapter_exercise_title_textView));
         row(essays, 1).performClick();
         assertEquals(AnswerEssayQuestionActivity.class.getName(), shadowOf(essays).getNextStartedActivity().getComponent().getClassName());
 
-        SearchQuestionActivity interviews = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        SearchQuestionActivity interviews = searchFrom(InterviewListActivity.class);
         row(interviews, 3);
         search(interviews, "无领导");
         TestSupport.idleUntil(() -> count(interviews.findViewById(R.id.mRecyclerView)) == 2);
@@ -332,7 +342,7 @@ public class QuestionBankTest {
 
     @Test
     public void searchWithNoHitSaysSoAndCollectingLoggedOutShowsTheServersMessage() {
-        SearchQuestionActivity papers = Robolectric.buildActivity(SearchQuestionActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        SearchQuestionActivity papers = searchFrom(HistoryPastActivity.class);
         search(papers, "无此试卷");
         TestSupport.idleUntil(() -> papers.findViewById(R.id.search_question_hint).getVisibility() == View.VISIBLE);
 
