@@ -27,6 +27,7 @@ import com.normezo.education.community.activity.PostInfoActivity;
 import com.normezo.education.contact.activity.DataReportActivity;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.curriculum.activity.DataDetailActivity;
+import com.normezo.education.main.MainActivity;
 import com.normezo.education.myself.activity.AllTextActivity;
 import com.normezo.education.myself.activity.AskContentActivity;
 import com.normezo.education.myself.activity.ChangeAreaActivity;
@@ -49,7 +50,6 @@ import com.normezo.education.myself.activity.MyNoteListActivity;
 import com.normezo.education.myself.activity.MyReleaseActivity;
 import com.normezo.education.myself.activity.NoteQuestionActivity;
 import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
-import com.normezo.education.myself.fragment.MyselfFragment;
 import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
 import com.normezo.education.question.activity.InterviewQuestionActivity;
 import com.normezo.education.question.activity.StudyInfoActivity;
@@ -185,9 +185,9 @@ public class MyselfTest {
     public void tabAsksALoggedOutUserToLogInThenOpensEachScreen() {
         MyApplication.saveUSER(new ExLoginResult(), RuntimeEnvironment.getApplication());
         String mobile = TestSupport.register(TestSupport.newMobile(), TestSupport.PASSWORD);
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyselfFragment()).commitNow();
-        click(host, R.id.relative_data);
+        MainActivity host = TestSupport.mainTab(4);
+        View tab = host.fragmentArrayList.get(4).getView();
+        tab.findViewById(R.id.relative_data).performClick();
         assertEquals(null, shadowOf(host).getNextStartedActivity());
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View login = window.getContentView();
@@ -202,7 +202,8 @@ public class MyselfTest {
         Class<?>[] screens = {MyDataActivity.class, MyMessageActivity.class, EducationActivity.class, ExerciseHistoryActivity.class,
                 ErrorActivity.class, MyCollectActivity.class, MyNoteListActivity.class, MyReleaseActivity.class, DataReportActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(host, rows[i]);
+            tab.findViewById(rows[i]).performClick();
+            idle();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -309,12 +310,19 @@ public class MyselfTest {
     }
 
     @Test
-    public void logoutForgetsTheUser() {
-        MyDataActivity data = profile();
+    public void logoutForgetsTheUserAndThePracticeTabShowsItsLogin() {
+        TestSupport.login();
+        MainActivity host = TestSupport.mainTab(0);
+        View practice = host.fragmentArrayList.get(0).getView();
+        assertEquals(View.GONE, practice.findViewById(R.id.relative_login_item).getVisibility());
+        practice.findViewById(R.id.relative_user).performClick();
+        MyDataActivity data = next(host, MyDataActivity.class);
+        TestSupport.idleUntil(() -> !text(data.getWindow().getDecorView(), R.id.textView_relation).isEmpty());
         click(data, R.id.button);
         TestSupport.idleUntil(data::isFinishing);
-        assertEquals(1134, shadowOf(data).getResultCode());
         assertFalse(MyApplication.isLogin());
+        back(host, data);
+        assertEquals(View.VISIBLE, practice.findViewById(R.id.relative_login_item).getVisibility());
     }
 
     @Test
