@@ -2,11 +2,14 @@ package com.normezo.education.myself;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,27 +17,65 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.base.library.bean.Mp3Info;
+import com.google.gson.Gson;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.application.MyApplication;
+import com.normezo.education.client.SfmServiceHandler;
+import com.normezo.education.community.activity.PostInfoActivity;
 import com.normezo.education.contact.activity.DataReportActivity;
-import com.normezo.education.myself.activity.ChangeAreaActivity;
-import com.normezo.education.myself.activity.MyMessageInfoActivity;
-import com.normezo.education.myself.activity.FeedBackActivity;
-import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
+import com.normezo.education.contact.activity.ExerciseReportActivity;
+import com.normezo.education.curriculum.activity.DataDetailActivity;
+import com.normezo.education.main.MainActivity;
 import com.normezo.education.myself.activity.AllTextActivity;
+import com.normezo.education.myself.activity.AskContentActivity;
+import com.normezo.education.myself.activity.ChangeAreaActivity;
 import com.normezo.education.myself.activity.ChangeNicknameActivity;
 import com.normezo.education.myself.activity.ChangePasswordActivity;
 import com.normezo.education.myself.activity.ChangeRelationActivity;
+import com.normezo.education.myself.activity.CollectAnalysisActivity;
 import com.normezo.education.myself.activity.EducationActivity;
 import com.normezo.education.myself.activity.ErrorActivity;
+import com.normezo.education.myself.activity.ErrorQuestionActivity;
 import com.normezo.education.myself.activity.ExerciseHistoryActivity;
+import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
+import com.normezo.education.myself.activity.FeedBackActivity;
 import com.normezo.education.myself.activity.MyCollectActivity;
+import com.normezo.education.myself.activity.MyCollectListActivity;
 import com.normezo.education.myself.activity.MyDataActivity;
 import com.normezo.education.myself.activity.MyMessageActivity;
+import com.normezo.education.myself.activity.MyMessageInfoActivity;
 import com.normezo.education.myself.activity.MyNoteListActivity;
 import com.normezo.education.myself.activity.MyReleaseActivity;
-import com.normezo.education.myself.fragment.MyselfFragment;
+import com.normezo.education.myself.activity.NoteQuestionActivity;
+import com.normezo.education.myself.activity.SoftwareSpecificationsActivity;
+import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
+import com.normezo.education.question.activity.InterviewQuestionActivity;
+import com.normezo.education.question.activity.StudyInfoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import mobi.zendetro.client.SfmResult;
+import mobi.zendetro.core.controller.ControllerResult;
+import mobi.zendetro.exam.api.ExEssayService;
+import mobi.zendetro.exam.api.ExForumService;
+import mobi.zendetro.exam.api.ExInterviewService;
+import mobi.zendetro.exam.api.ExKnowledgeService;
+import mobi.zendetro.exam.api.ExScheduleService;
+import mobi.zendetro.exam.api.ExStudyDataService;
+import mobi.zendetro.exam.api.ExSubjectService;
+import mobi.zendetro.exam.api.result.ExLoginResult;
+import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
+import mobi.zendetro.exam.api.result.NullResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,45 +85,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import mobi.zendetro.exam.api.result.ExLoginResult;
-import com.normezo.education.community.activity.PostInfoActivity;
-import com.normezo.education.curriculum.activity.DataDetailActivity;
-import com.normezo.education.myself.activity.CollectAnalysisActivity;
-import com.normezo.education.myself.activity.MyCollectListActivity;
-import com.normezo.education.question.activity.AnswerEssayQuestionActivity;
-import com.normezo.education.question.activity.InterviewQuestionActivity;
-import com.normezo.education.question.activity.StudyInfoActivity;
-import mobi.zendetro.exam.api.ExEssayService;
-import mobi.zendetro.exam.api.ExForumService;
-import mobi.zendetro.exam.api.ExKnowledgeService;
-import com.normezo.education.myself.activity.AskContentActivity;
-import java.time.Duration;
-import mobi.zendetro.exam.api.ExInterviewService;
-import mobi.zendetro.exam.api.ExScheduleService;
-import mobi.zendetro.exam.api.ExStudyDataService;
-import com.base.library.bean.Mp3Info;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import com.normezo.education.myself.activity.ErrorQuestionActivity;
-import com.normezo.education.myself.activity.NoteQuestionActivity;
-import mobi.zendetro.exam.api.result.NullResult;
-import android.support.v4.view.ViewPager;
-import com.google.gson.Gson;
-import com.normezo.education.client.SfmServiceHandler;
-import com.normezo.education.contact.activity.ExerciseReportActivity;
-import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
-import mobi.zendetro.client.SfmResult;
-import mobi.zendetro.core.controller.ControllerResult;
-import mobi.zendetro.exam.api.ExSubjectService;
-import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,12 +133,13 @@ public class MyselfTest {
 
     /** Row {@code position} of a list, once the server's answer has filled it. */
     static View row(Activity activity, int id, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
+        return row((RecyclerView) activity.findViewById(id), position);
+    }
+
+    static View row(RecyclerView list, int position) {
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
-        list.scrollToPosition(position);
-        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -171,13 +174,6 @@ public class MyselfTest {
         return (RecyclerView) activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.mRecyclerView);
     }
 
-    static View row(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static MyDataActivity profile() {
         TestSupport.login();
         MyDataActivity data = Robolectric.setupActivity(MyDataActivity.class);
@@ -189,10 +185,10 @@ public class MyselfTest {
     public void tabAsksALoggedOutUserToLogInThenOpensEachScreen() {
         MyApplication.saveUSER(new ExLoginResult(), RuntimeEnvironment.getApplication());
         String mobile = TestSupport.register(TestSupport.newMobile(), TestSupport.PASSWORD);
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyselfFragment()).commitNow();
-        click(host, R.id.relative_data);
-        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+        MainActivity host = TestSupport.mainTab(4);
+        View tab = host.fragmentArrayList.get(4).getView();
+        tab.findViewById(R.id.relative_data).performClick();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View login = window.getContentView();
         ((EditText) login.findViewById(R.id.editText_phone)).setText(mobile);
@@ -206,7 +202,8 @@ public class MyselfTest {
         Class<?>[] screens = {MyDataActivity.class, MyMessageActivity.class, EducationActivity.class, ExerciseHistoryActivity.class,
                 ErrorActivity.class, MyCollectActivity.class, MyNoteListActivity.class, MyReleaseActivity.class, DataReportActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(host, rows[i]);
+            tab.findViewById(rows[i]).performClick();
+            idle();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -232,6 +229,8 @@ public class MyselfTest {
         idle();
         Intent camera = shadowOf(data).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(data).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         shadowOf(data).receiveResult(camera, Activity.RESULT_OK, photo);
         String userId = MyApplication.getUserBean().getUserId();
@@ -311,12 +310,19 @@ public class MyselfTest {
     }
 
     @Test
-    public void logoutForgetsTheUser() {
-        MyDataActivity data = profile();
+    public void logoutForgetsTheUserAndThePracticeTabShowsItsLogin() {
+        TestSupport.login();
+        MainActivity host = TestSupport.mainTab(0);
+        View practice = host.fragmentArrayList.get(0).getView();
+        assertEquals(View.GONE, practice.findViewById(R.id.relative_login_item).getVisibility());
+        practice.findViewById(R.id.relative_user).performClick();
+        MyDataActivity data = next(host, MyDataActivity.class);
+        TestSupport.idleUntil(() -> !text(data.getWindow().getDecorView(), R.id.textView_relation).isEmpty());
         click(data, R.id.button);
         TestSupport.idleUntil(data::isFinishing);
-        assertEquals(1134, shadowOf(data).getResultCode());
         assertFalse(MyApplication.isLogin());
+        back(host, data);
+        assertEquals(View.VISIBLE, practice.findViewById(R.id.relative_login_item).getVisibility());
     }
 
     @Test
@@ -433,6 +439,14 @@ public class MyselfTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
+    /** Taps a page's voice analysis; returns the first track the music window plays. */
+    static String voice(View page) {
+        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
+        idle();
+        ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
+        return tracks.get(0).getUrl();
+    }
+
     /** Reveals the analysis of a question page by answering it. */
     static View answer(View page) {
         row((RecyclerView) page.findViewById(R.id.recyclerView_answer), 0).findViewById(R.id.relative_main).performClick();
@@ -478,12 +492,7 @@ public class MyselfTest {
         TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
         click(questions, R.id.imageView_answer_sheet);
         TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
-        View page = answer(page(questions, 0));
-        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
-        idle();
-        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        ArrayList<Mp3Info> tracks = music.getParcelableArrayListExtra("music_list");
-        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+        assertTrue(voice(answer(page(questions, 0))).endsWith("/q2-voice.mp3"));
         questions.onBackPressed();
         back(errors, questions);
         TestSupport.idleUntil(() -> "1".equals(text(row(errors, R.id.mRecyclerView, 0), R.id.textView_num)));
@@ -505,23 +514,27 @@ public class MyselfTest {
 
     @Test
     public void notesTreeOpensANotedQuestionAndADeletedNoteLeavesTheList() {
-        answerWrong();
-        for (String question : new String[] {"q1", "q7"}) {
+        TestSupport.login();
+        for (String question : new String[] {"q2", "q1", "q7"}) {
             ok(cb -> SfmServiceHandler.serviceOf(ExSubjectService.class).saveNotes(cb, question, "笔记" + question));
         }
         MyNoteListActivity notes = Robolectric.setupActivity(MyNoteListActivity.class);
         assertEquals("数量关系", text(row(notes, R.id.mRecyclerView, 1), R.id.textView_title));
+        assertEquals("2", text(row(notes, R.id.mRecyclerView, 0), R.id.textView_num));
         row(notes, R.id.mRecyclerView, 0).findViewById(R.id.adapter_error_layout).performClick();
         NoteQuestionActivity note = next(notes, NoteQuestionActivity.class);
         View screen = note.getWindow().getDecorView();
-        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        TestSupport.idleUntil(() -> "1/2".equals(text(screen, R.id.textView_answer_num)));
         assertEquals("笔记q1", text(answer(page(note, 0)), R.id.textView_note));
+        click(note, R.id.imageView_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin).performClick();
+        toast("请安装微信客户端");
         click(note, R.id.imageView_answer_sheet);
-        TestSupport.idleUntil(() -> "0/0".equals(text(screen, R.id.textView_answer_num)));
+        TestSupport.idleUntil(() -> "1/1".equals(text(screen, R.id.textView_answer_num)));
+        assertTrue(voice(answer(page(note, 0))).endsWith("/q2-voice.mp3"));
         note.onBackPressed();
         back(notes, note);
-        TestSupport.idleUntil(() -> "数量关系".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_title)));
-        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        TestSupport.idleUntil(() -> "1".equals(text(row(notes, R.id.mRecyclerView, 0), R.id.textView_num)));
     }
 
     static void ok(Consumer<SfmResult<ControllerResult<NullResult>>> request) {
@@ -594,11 +607,7 @@ public class MyselfTest {
         row(list, R.id.mRecyclerView, 1).findViewById(R.id.collect_item_layout).performClick();
         CollectAnalysisActivity analysis = next(list, CollectAnalysisActivity.class);
         TestSupport.idleUntil(() -> text(analysis.getWindow().getDecorView(), R.id.textView_title).startsWith("填入横线处最恰当的一项是"));
-        View page = page(analysis, 0);
-        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
-        idle();
-        ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
-        assertTrue(tracks.get(0).getUrl().endsWith("/q2-voice.mp3"));
+        assertTrue(voice(page(analysis, 0)).endsWith("/q2-voice.mp3"));
     }
 
     @Test
