@@ -184,6 +184,8 @@ public class ExerciseTest {
     public void freePracticeCountsUpAndTimedPracticeCountsDownFrom19Minutes() {
         TestSupport.login();
         TimeService.maxTime = 600;
+        // as a closed exercise screen leaves it; other tests' screens may still be open
+        TimeService.time = 0;
         ActivityController<ExerciseActivity> free = exercise(ExerciseActivity.class, new Intent().putExtra("name", "自由练习模式"));
         ServiceController<TimeService> timer = timer(free.get());
         TestSupport.idleUntil(() -> "00:01".equals(text(free.get(), R.id.textView_time)));
