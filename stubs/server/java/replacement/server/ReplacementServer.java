@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -88,22 +87,7 @@ public final class ReplacementServer {
                 new ContentApi(), new CommunityApi()}) {
             route(api);
         }
-        HttpServer http = HttpServer.create();
-        for (long end = System.currentTimeMillis() + 600000; ; ) {
-            try {
-                http.bind(new InetSocketAddress("127.0.0.1", port), 0);
-                break;
-            } catch (BindException e) {
-                // another run on this machine holds the port: wait for it, as the app's URL names this one
-                if (System.currentTimeMillis() > end) throw e;
-                System.out.println("replacement server: port " + port + " busy, waiting");
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException i) {
-                    throw e;
-                }
-            }
-        }
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
         System.out.println("replacement server: " + Api.base);
