@@ -1,13 +1,11 @@
 package com.base.library.fragment;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * Fragment 基类，懒加载：子类在 onCreateView 中 if (!isViewShown && !isBuild) lazyLoad()；
- * 视图已创建后才变为可见的页面由这里加载一次
+ * Fragment 基类，懒加载：子类在 onCreateView 中 if (!isViewShown && !isBuild) lazyLoad()
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -19,7 +17,6 @@ public abstract class BaseFragment extends Fragment {
      * 视图已创建后收到过可见性变化
      */
     protected boolean isViewShown;
-    private boolean isLoaded;
 
     protected void setContentView(LayoutInflater inflater, int layoutResID) {
         if (main == null) {
@@ -28,20 +25,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // 未显示时子类已在 onCreateView 中加载
-        isLoaded |= !isViewShown;
-    }
-
-    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isViewShown = getView() != null;
-        if (isViewShown && isVisibleToUser && !isLoaded) {
-            isLoaded = true;
-            lazyLoad();
-        }
     }
 
     protected abstract void init();

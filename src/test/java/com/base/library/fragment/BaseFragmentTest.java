@@ -1,21 +1,27 @@
 package com.base.library.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.base.library.R;
 import com.base.library.activity.BaseActivity;
+import com.normezo.education.main.PagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentTest {
@@ -24,7 +30,7 @@ public class BaseFragmentTest {
      * Written as the app's fragments are.
      */
     public static class PageFragment extends BaseFragment {
-        int inits;
+        int inits, destroys;
         private boolean isBuild = false;
 
         @Override
@@ -46,26 +52,35 @@ public class BaseFragmentTest {
             isBuild = true;
             init();
         }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            destroys++;
+        }
     }
 
     @Test
-    public void initRunsOnceWhenShownAndSurvivesARecreatedView() {
+    public void aPagedAwayPageComesBackBuiltOnceWithItsViewAndNeverDestroyed() {
         BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
-        FragmentManager manager = activity.getSupportFragmentManager();
-        PageFragment fragment = new PageFragment();
-        fragment.setUserVisibleHint(false);
-        manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertEquals(1, fragment.inits);
-        View first = fragment.getView();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(R.id.base_content);
+        activity.setContentView(pager);
+        ArrayList<BaseFragment> pages = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            pages.add(new PageFragment());
+        }
+        pager.setAdapter(new PagerAdapter(activity.getSupportFragmentManager(), pages));
+        shadowOf(Looper.getMainLooper()).idle();
+        PageFragment first = (PageFragment) pages.get(0);
+        View view = first.getView();
+        assertEquals(1, first.inits);
 
-        fragment.setUserVisibleHint(true);
-        fragment.setUserVisibleHint(false);
-        fragment.setUserVisibleHint(true);
-        assertEquals(1, fragment.inits);
-
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
-        assertEquals(1, fragment.inits);
-        assertSame(first, fragment.getView());
+        pager.setCurrentItem(2, false);
+        assertNull(first.getView());
+        pager.setCurrentItem(0, false);
+        assertEquals(1, first.inits);
+        assertEquals(0, first.destroys);
+        assertSame(view, first.getView());
     }
 }
