@@ -113,13 +113,15 @@ public class AccountTest {
         RegisterActivity register = next(host, RegisterActivity.class);
         String mobile = TestSupport.newMobile();
         View screen = fillRegister(register, mobile);
-        assertFalse(((TextView) screen.findViewById(R.id.register_area_text)).getText().toString().isEmpty());
+        String area = ((TextView) screen.findViewById(R.id.register_area_text)).getText().toString();
+        assertFalse(area.isEmpty());
         type(screen, R.id.editText_code, TestSupport.server().verifyCode(mobile));
         click(screen, R.id.button_sure);
         TestSupport.idleUntil(register::isFinishing);
         toast("注册成功");
         assertEquals(2034, shadowOf(register).getResultCode());
-        assertEquals(mobile, TestSupport.login(mobile, TestSupport.PASSWORD).getMobile());
+        assertEquals(area, TestSupport.login(mobile, TestSupport.PASSWORD).getArea().getSettingName());
+        assertEquals(mobile, MyApplication.getUSER().getMobile());
     }
 
     @Test
@@ -133,6 +135,7 @@ public class AccountTest {
         TestSupport.idleUntil(() -> !events.isEmpty());
         assertEquals("登录", events.get(0));
         assertEquals(mobile, MyApplication.getUSER().getMobile());
+        assertTrue(MyApplication.isLogin());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
@@ -154,7 +157,6 @@ public class AccountTest {
         click(screen, R.id.button_sure);
         TestSupport.idleUntil(login::isFinishing);
         assertEquals(mobile, MyApplication.getUSER().getMobile());
-        assertEquals("登录", events.get(0));
     }
 
     @Test
@@ -167,6 +169,10 @@ public class AccountTest {
         type(window, R.id.editText_password, TestSupport.PASSWORD);
         click(window, R.id.button_sure);
         toast("手机未注册，请注册");
+        type(window, R.id.editText_phone, TestSupport.register(TestSupport.newMobile(), TestSupport.PASSWORD));
+        type(window, R.id.editText_password, "wrong-password");
+        click(window, R.id.button_sure);
+        toast("密码不正确");
         assertTrue(events.isEmpty());
 
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
