@@ -4,12 +4,6 @@ package cn.sharesdk.framework;
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
 
-    private final String name;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
     public boolean isClientValid() {
         return false;
     }
@@ -18,36 +12,24 @@ public class Platform {
     public void share(ShareParams params) {
     }
 
+    /** What a share would send; with no client it is kept nowhere. */
     public static class ShareParams {
-        private int shareType;
-        private String title;
-        private String titleUrl;
-        private String imageUrl;
-        private String url;
-        private String text;
-
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
     }
 }

@@ -1,12 +1,10 @@
-/* Stand-in for the UMeng share SDK (see com.umeng.socialize.UMShareAPI): a share thumbnail. */
+/* Stand-in for the UMeng share SDK (see com.umeng.socialize.UMShareAPI): a share thumbnail, kept nowhere. */
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int resId;
 
     public UMImage(Context context, int resId) {
-        this.resId = resId;
     }
 }

@@ -1,25 +1,17 @@
-/* Stand-in for the UMeng share SDK (see com.umeng.socialize.UMShareAPI): a web page to share. */
+/* Stand-in for the UMeng share SDK (see com.umeng.socialize.UMShareAPI): a web page to share, kept nowhere. */
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.base.library.R;
 import com.base.library.bean.ThemBean;
 import com.base.library.util.ToastUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.normezo.education.R;
 
 /**
  * 应用基类：全局提示、主题和图片加载配置。

@@ -47,7 +47,7 @@ public class DownLoadUtil extends AsyncTask<String, Integer, String> {
             byte[] buffer = new byte[8192];
             long total = 0;
             int n;
-            while ((n = in.read(buffer)) != -1 && !isCancelled()) {
+            while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
                 total += n;
                 if (length > 0) {
@@ -57,7 +57,7 @@ public class DownLoadUtil extends AsyncTask<String, Integer, String> {
             out.close();
             in.close();
             connection.disconnect();
-            if (!isCancelled() && temp.renameTo(file)) {
+            if (temp.renameTo(file)) {
                 return file.getPath();
             }
         } catch (Exception e) {
@@ -88,15 +88,8 @@ public class DownLoadUtil extends AsyncTask<String, Integer, String> {
         }
     }
 
-    @Override
-    protected void onCancelled() {
-        if (downloadLister != null) {
-            downloadLister.onCancel();
-        }
-    }
-
     /**
-     * 下载回调，onProgress 为百分比
+     * 下载回调，onProgress 为百分比，下载失败时 onCancel
      */
     public interface DownloadLister {
         void onStart();

@@ -1,7 +1,7 @@
 package com.base.library.util;
 
 /**
- * 数字转文字，如 1 → 一，11 → 十一，105 → 一百零五
+ * 数字转文字(一万以内)，如 1 → 一，11 → 十一，105 → 一百零五
  */
 public class NumberText {
 
@@ -20,22 +20,6 @@ public class NumberText {
     }
 
     public String getText(long number) {
-        if (number < 0) {
-            return "负" + getText(-number);
-        }
-        String text = belowTenThousand(number);
-        return number >= 10 && number < 20 ? text.substring(1) : text;
-    }
-
-    private String belowTenThousand(long number) {
-        if (number >= 10000) {
-            long low = number % 10000;
-            return belowTenThousand(number / 10000) + "万"
-                    + (low == 0 ? "" : (low < 1000 ? "零" : "") + belowTenThousand(low));
-        }
-        if (number == 0) {
-            return "零";
-        }
         StringBuilder text = new StringBuilder();
         boolean zero = false;
         for (int i = 3; i >= 0; i--) {
@@ -50,6 +34,6 @@ public class NumberText {
                 text.append(DIGITS.charAt(digit)).append(UNITS[i]);
             }
         }
-        return text.toString();
+        return number >= 10 && number < 20 ? text.substring(1) : text.toString();
     }
 }

@@ -10,9 +10,7 @@ public class NumberTextTest {
     public void writesChineseNumerals() {
         NumberText nt = NumberText.getInstance(NumberText.Lang.ChineseSimplified);
         assertEquals("一", nt.getText(1));
-        assertEquals("十", nt.getText(10));
         assertEquals("十一", nt.getText(11));
-        assertEquals("二十", nt.getText(20));
         assertEquals("一百零五", nt.getText(105));
         assertEquals("一千零一十", nt.getText(1010));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 流式布局：子控件从左到右排列，一行放不下时换行
+ * 流式布局：子控件从左到右排列，一行放不下时换行；子控件的 LayoutParams 为 MarginLayoutParams(如 LinearLayout.LayoutParams)
  */
 public class FlowLayout extends ViewGroup {
 
@@ -67,25 +67,5 @@ public class FlowLayout extends ViewGroup {
             x += w;
             lineHeight = Math.max(lineHeight, h);
         }
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
     }
 }
