@@ -22,10 +22,6 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     protected VideoView videoView;
     protected String url;
 
-    public JCVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);

@@ -2,18 +2,17 @@ package com.normezo.education.main;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.base.library.fragment.BaseFragment;
 
 import java.util.ArrayList;
 
 /**
- * ViewPager的fragment适配器,list由调用者持有,删改后调用UpdateList刷新;
- * 离开的页面只detach,fragment不销毁,init中注册的监听一直有效
+ * ViewPager的fragment适配器,list由调用者持有,删改后调用UpdateList刷新
  */
 
-public class PagerAdapter extends FragmentPagerAdapter {
+public class PagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<BaseFragment> list;
 
     public PagerAdapter(FragmentManager fm, ArrayList<BaseFragment> list) {
@@ -29,14 +28,6 @@ public class PagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return list.size();
-    }
-
-    /**
-     * 以fragment本身区分页面,移除页面后其余fragment按原样找回
-     */
-    @Override
-    public long getItemId(int position) {
-        return list.get(position).hashCode();
     }
 
     /**

@@ -30,7 +30,7 @@ public class BaseFragmentTest {
      * Written as the app's fragments are.
      */
     public static class PageFragment extends BaseFragment {
-        int inits, destroys;
+        int inits;
         private boolean isBuild = false;
 
         @Override
@@ -52,16 +52,10 @@ public class BaseFragmentTest {
             isBuild = true;
             init();
         }
-
-        @Override
-        public void onDestroy() {
-            super.onDestroy();
-            destroys++;
-        }
     }
 
     @Test
-    public void aPagedAwayPageComesBackBuiltOnceWithItsViewAndNeverDestroyed() {
+    public void aPagedAwayPageComesBackWithTheViewItWasBuiltOnce() {
         BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
         ViewPager pager = new ViewPager(activity);
         pager.setId(R.id.base_content);
@@ -80,7 +74,6 @@ public class BaseFragmentTest {
         assertNull(first.getView());
         pager.setCurrentItem(0, false);
         assertEquals(1, first.inits);
-        assertEquals(0, first.destroys);
         assertSame(view, first.getView());
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -436,7 +436,7 @@ public class MyselfTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1000, 2000);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** Taps a page's voice analysis; returns the first track the music window plays. */

@@ -44,10 +44,6 @@ public class AdvertisementView extends FrameLayout {
         }
     };
 
-    public AdvertisementView(Context context) {
-        this(context, null);
-    }
-
     public AdvertisementView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

@@ -20,10 +20,6 @@ public class BrokenLineView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
-    public BrokenLineView(Context context) {
-        this(context, null);
-    }
-
     public BrokenLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class WdyEditText extends AppCompatEditText {
 
-    public WdyEditText(Context context) {
-        super(context);
-    }
-
     public WdyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,10 +32,6 @@ public class PapyrusView extends View {
     private final ArrayList<Path> undone = new ArrayList<>();
     private Path current;
 
-    public PapyrusView(Context context) {
-        this(context, null);
-    }
-
     public PapyrusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.BLACK);

@@ -19,10 +19,6 @@ public class RefreshLayout extends SwipeRefreshLayout {
     private boolean isLoading = false;
     private RecyclerView recyclerView;
 
-    public RefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(new OnRefreshListener() {

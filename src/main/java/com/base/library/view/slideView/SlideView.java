@@ -22,10 +22,6 @@ public class SlideView extends HorizontalScrollView {
     private ViewGroup content;
     private View delete;
 
-    public SlideView(Context context) {
-        this(context, null);
-    }
-
     public SlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

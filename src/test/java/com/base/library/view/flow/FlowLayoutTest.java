@@ -18,7 +18,7 @@ public class FlowLayoutTest {
 
     @Test
     public void childrenThatDoNotFitWrapToTheNextLine() {
-        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
+        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication(), null);
         View[] tags = new View[3];
         for (int i = 0; i < tags.length; i++) {
             tags[i] = new View(flow.getContext());

@@ -17,7 +17,7 @@ public class PapyrusViewTest {
 
     @Test
     public void aNewStrokeAfterAnUndoCannotBeRedone() {
-        PapyrusView papyrus = new PapyrusView(RuntimeEnvironment.getApplication());
+        PapyrusView papyrus = new PapyrusView(RuntimeEnvironment.getApplication(), null);
         papyrus.setOnListen(new PapyrusView.onListen() {
             @Override
             public void canClean(boolean clean) {

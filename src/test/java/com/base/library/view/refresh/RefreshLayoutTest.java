@@ -47,7 +47,7 @@ public class RefreshLayoutTest {
                 return 50;
             }
         });
-        refresh = new RefreshLayout(activity);
+        refresh = new RefreshLayout(activity, null);
         refresh.addView(list);
         activity.setContentView(refresh);
         refresh.setAutoRefreshListener(() -> refreshes++);
