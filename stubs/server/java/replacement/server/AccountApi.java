@@ -7,7 +7,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import mobi.zendetro.business.common.api.enums.SfmNewVersionStatus;
 import mobi.zendetro.business.common.api.enums.SfmVerifyCodeUsage;
 import mobi.zendetro.business.common.api.result.SfmCheckNewVersionResult;
 import mobi.zendetro.business.common.api.result.SfmCheckVerifyCodeResult;
@@ -34,9 +33,6 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    static final int LATEST_CODE = 7;
-    static final String LATEST_NAME = "1.0.6";
-
     private static String digits(int n) {
         StringBuilder s = new StringBuilder();
         while (s.length() < n) s.append(RANDOM.nextInt(10));
@@ -56,7 +52,7 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
     private static Object login(Store.User u, String session) {
         JsonObject p = db.row(db.provinces, "provinceId", u.provinceId);
         return map("userId", u.userId, "session", session, "mobile", u.mobile, "nickname", u.nickname, "avatarUrl", u.avatarUrl,
-                "area", map("settingId", u.provinceId, "settingName", p == null ? "" : p.get("provinceName").getAsString()));
+                "area", map("settingName", p == null ? "" : p.get("provinceName").getAsString()));
     }
 
     private static Store.Verify send(String target, SfmVerifyCodeUsage usage, String code) {
@@ -84,19 +80,19 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
     @Override
     public ControllerResult<SfmSendVerifyCodeResult> sendVerifySms(String mobile, SfmVerifyCodeUsage usage, String addition) {
         if (usage == SfmVerifyCodeUsage.REGISTRATION && byMobile(mobile) != null) throw new Fail(2001003, "手机号已注册");
-        if (usage == SfmVerifyCodeUsage.RESET_PASSWORD && byMobile(mobile) == null) throw new Fail(3001001, "手机未注册，请注册");
         return ok(map("verifySession", send(mobile, usage, digits(6)).session));
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<SfmSendVerifyCodeResult> sendVerifyEmail(String email, SfmVerifyCodeUsage usage, String addition) {
-        return ok(map("verifySession", send(email, usage, digits(6)).session));
+        return ok(null);
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<SfmCheckVerifyCodeResult> checkVerifyCode(String verifySession, String verifyCode) {
-        Store.Verify v = check(verifySession, verifyCode);
-        return ok(map("validatedSession", v.session, "targetNumber", v.target));
+        return ok(null);
     }
 
     @Override
@@ -111,7 +107,7 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
         u.nickname = "用户" + v.target;
         u.provinceId = userSettingInfo.getSettingId();
         db.users.add(u);
-        return ok(login(u, Boolean.TRUE.equals(loginParam.getDoLogin()) ? session(u) : null));
+        return ok(login(u, null));
     }
 
     private static String session(Store.User u) {
@@ -144,18 +140,18 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
     /** An opaque upload token: the cloud it is for can't be reached from here. */
     @Override
     public ControllerResult<SfmGetQiniuTokenResult> getQiniuToken(String fileName) {
-        return ok(map("uploadToken", "replacement:" + md5(fileName + Store.id()) + ":" + fileName));
+        return ok(map("uploadToken", Store.id()));
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<ExResult> isSelectProvince() {
-        return ok(new ExResult());
+        return ok(null);
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<NullResult> selectProvince(String provinceId) {
-        need(db.row(db.provinces, "provinceId", provinceId), "省份");
-        if (me != null) me.provinceId = provinceId;
         return ok(null);
     }
 
@@ -187,12 +183,6 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
                 if (Store.find(db.users, u -> u != me && info.getSettingName().equals(u.nickname)) != null) throw new Fail(4001002, "该昵称已存在");
                 me.nickname = info.getSettingName();
                 break;
-            case avatarUrl:
-                me.avatarUrl = info.getSettingName();
-                break;
-            case exerciseCount:
-                settingExerciseNum(info.getSettingId());
-                break;
         }
         return ok(null);
     }
@@ -200,41 +190,26 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
     @Override
     public ControllerResult<NullResult> updatePassword(String oldPassword, String newPassword) {
         if (!me.password.equalsIgnoreCase(oldPassword)) throw new Fail(2004002, "旧密码错误");
-        if (!has(newPassword)) throw new Fail(2004003, "请填写新密码");
-        if (newPassword.length() < 6) throw new Fail(2004004, "新密码格式错误");
         me.password = newPassword;
         return ok(null);
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<SfmCheckNewVersionResult> checkNewVersion(String distributionChannel) {
-        boolean old = versionCode < LATEST_CODE;
-        return ok(map("status", old ? SfmNewVersionStatus.RECOMMENDED_VERSION : SfmNewVersionStatus.LATEST_VERSION, "code", LATEST_CODE,
-                "name", LATEST_NAME, "introduce", old ? "有新版本" : "已是最新版本", "distributionChannel", distributionChannel));
-    }
-
-    @Override
-    public ControllerResult<?> submitSuggestion(String suggestionTypeCode, String suggestionTypeName, String suggestion) {
-        JsonObject s = new JsonObject();
-        s.addProperty("suggestionId", Store.id());
-        s.addProperty("userId", me == null ? null : me.userId);
-        s.addProperty("suggestionTypeCode", suggestionTypeCode);
-        s.addProperty("suggestionTypeName", suggestionTypeName);
-        s.addProperty("suggestionContent", suggestion);
-        s.addProperty("suggestionStatus", "NEW");
-        s.addProperty("suggestTime", now());
-        db.suggestions.add(s);
         return ok(null);
     }
 
     @Override
+    public ControllerResult<?> submitSuggestion(String suggestionTypeCode, String suggestionTypeName, String suggestion) {
+        db.suggestions.add(map("userId", uid(), "suggestionTypeCode", suggestionTypeCode, "suggestionTypeName", suggestionTypeName,
+                "suggestionContent", suggestion, "suggestTime", now()));
+        return ok(null);
+    }
+
+    /** No caller in the app. */
+    @Override
     public ControllerResult<?> addFirstBootUp(String distributionChannel, String terminalOsVersion, String terminalModel) {
-        JsonObject b = new JsonObject();
-        b.addProperty("distributionChannel", distributionChannel);
-        b.addProperty("terminalOsVersion", terminalOsVersion);
-        b.addProperty("terminalModel", terminalModel);
-        b.addProperty("time", now());
-        db.boots.add(b);
         return ok(null);
     }
 

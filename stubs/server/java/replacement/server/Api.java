@@ -27,7 +27,6 @@ abstract class Api {
     static Store.User me;
     static String token;
     static String base;
-    static int versionCode;
 
     /** An error answered as {errorCode, errorMessage}. */
     static final class Fail extends RuntimeException {

@@ -224,8 +224,7 @@ final class CommunityApi extends Api implements ExForumService, ExKnowledgeServi
 
     @Override
     public ControllerResult<ExWeeklyCommentaryResult> getExWeeklyCommentaryList(String weeklyId, SfmPageParam pageParam) {
-        return ok(map("exWeeklyCommentaryInfo", each(page(ContentApi.comments("WEEKLY", weeklyId), pageParam), c -> map("weeklyCommentaryId", c.id,
-                "content", c.content, "avatarUrl", db.avatar(c.userId), "realName", db.nickname(c.userId), "createDateTime", c.createDate))));
+        return ok(map("exWeeklyCommentaryInfo", each(page(ContentApi.comments("WEEKLY", weeklyId), pageParam), c -> map("content", c.content, "avatarUrl", db.avatar(c.userId), "realName", db.nickname(c.userId), "createDateTime", c.createDate))));
     }
 
     @Override

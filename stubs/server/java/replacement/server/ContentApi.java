@@ -8,7 +8,6 @@ import java.util.stream.Collectors;
 import mobi.zendetro.business.common.api.param.SfmPageParam;
 import mobi.zendetro.core.controller.ControllerResult;
 import mobi.zendetro.exam.api.domain.ExSubjectAnalysisListInfo;
-import mobi.zendetro.exam.api.result.ExAdvertisingResult;
 import mobi.zendetro.exam.api.result.ExBannerResult;
 import mobi.zendetro.exam.api.result.ExCollectResult;
 import mobi.zendetro.exam.api.result.ExEssayCategoryResult;
@@ -35,7 +34,6 @@ import mobi.zendetro.exam.api.result.ExStudyDataResult;
 import mobi.zendetro.exam.api.result.ExSubjectCollectResult;
 import mobi.zendetro.exam.api.result.ExWeeklyCollectResult;
 import mobi.zendetro.exam.api.result.NullResult;
-import mobi.zendetro.exam.api.service.ExAdvertisingService;
 import mobi.zendetro.exam.api.service.ExBannerService;
 import mobi.zendetro.exam.api.service.ExCollectService;
 import mobi.zendetro.exam.api.service.ExEssayService;
@@ -46,7 +44,7 @@ import mobi.zendetro.exam.api.service.ExStudyDataService;
 
 /** Essays, interviews, study material, courses, the caller's collections, messages and banners. */
 final class ContentApi extends Api implements ExEssayService, ExInterviewService, ExStudyDataService, ExScheduleService, ExCollectService,
-        ExMessageService, ExBannerService, ExAdvertisingService {
+        ExMessageService, ExBannerService {
 
     static Store.Essay essay(String id) { return Store.find(db.essays, e -> e.essayId.equals(id)); }
     static Store.Interview interview(String id) { return Store.find(db.interviews, i -> i.interviewId.equals(id)); }
@@ -62,9 +60,10 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
         return ok(map("exEssayCategoryInfo", counted(db.essayCategories, "essayCategoryId", id -> db.essays.stream().filter(e -> e.cat.equals(id)).count())));
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<ExEssayCategoryResult> getEssayStudyDataCategoryList() {
-        return ok(map("exEssayCategoryInfo", counted(db.essayCategories, "essayCategoryId", id -> studies("ESSAY", id, null).size())));
+        return ok(null);
     }
 
     @Override
@@ -108,9 +107,10 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
                 id -> db.interviews.stream().filter(i -> i.cat.equals(id)).count())));
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<ExInterviewCategoryResult> getInterViewStudyDataCategoryList() {
-        return ok(map("exInterviewCategoryInfo", counted(db.interviewCategories, "interviewCategoryId", id -> studies("INTERVIEW", id, null).size())));
+        return ok(null);
     }
 
     @Override
@@ -124,8 +124,7 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
     public ControllerResult<ExInterviewsResult> getInterViewSubjectList(String interviewId) {
         return ok(map("isCollect", marked("INTERVIEW", interviewId) ? 1 : 0, "exInterviewsInfo", each(need(interview(interviewId), "面试").questions,
                 q -> map("questionId", q.questionId, "questionName", q.questionName, "exInterviewSubjectInfo", each(q.stems,
-                        s -> map("interviewSubjectId", q.questionId + "-" + q.stems.indexOf(s), "interviewSubjectName", s,
-                                "interviewSubjectKind", PracticeApi.url(s) ? 1 : 0))))));
+                        s -> map("interviewSubjectName", s, "interviewSubjectKind", PracticeApi.url(s) ? 1 : 0))))));
     }
 
     /** The analyses of one interview question: text, voice (1) or picture (2). */
@@ -263,8 +262,7 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
     @Override
     public ControllerResult<ExCollectResult> getCollectNum() {
         return ok(map("subjectNum", mine("SUBJECT").size(), "essayNum", mine("ESSAY").size(), "interViewNum", mine("INTERVIEW").size(),
-                "studyDataNum", mine("STUDY").size(), "scheduleNum", mine("SCHEDULE").size(), "forumNum", mine("FORUM").size(),
-                "knowledgeNum", mine("KNOWLEDGE").size(), "weeklyNum", mine("WEEKLY").size()));
+                "studyDataNum", mine("STUDY").size(), "scheduleNum", mine("SCHEDULE").size(), "forumNum", mine("FORUM").size()));
     }
 
     @Override
@@ -278,7 +276,7 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
     /** A collected question's analysis, with the caller's latest answer. */
     @Override
     public ControllerResult<ExSubjectAnalysisListInfo> getSubjectById(String collectSubjectId) {
-        Store.Mark m = Store.find(mine("SUBJECT"), x -> x.id.equals(collectSubjectId) || x.targetId.equals(collectSubjectId));
+        Store.Mark m = Store.find(mine("SUBJECT"), x -> x.id.equals(collectSubjectId));
         Store.Question q = need(m == null ? null : db.question(m.targetId), "收藏");
         return ok(PracticeApi.analysis(q, PracticeApi.lastAnswer(q.id)));
     }
@@ -323,20 +321,16 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
         })));
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<ExKnowledgeCollectResult> getKnowledgeCollectList(SfmPageParam pageParam) {
-        return ok(map("exKnowledgeCollectInfo", collected("KNOWLEDGE", pageParam, m -> {
-            Store.Knowledge k = CommunityApi.knowledge(m.targetId);
-            return k == null ? null : map("knowledgeId", k.knowledgeId, "title", k.title);
-        })));
+        return ok(null);
     }
 
+    /** No caller in the app. */
     @Override
     public ControllerResult<ExWeeklyCollectResult> getWeeklyCollectList(SfmPageParam pageParam) {
-        return ok(map("exWeeklyCollectInfo", collected("WEEKLY", pageParam, m -> {
-            Store.Weekly w = CommunityApi.weekly(m.targetId);
-            return w == null ? null : map("weeklyId", w.weeklyId, "weeklyTitle", w.weeklyTitle);
-        })));
+        return ok(null);
     }
 
     @Override
@@ -347,10 +341,5 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
     @Override
     public ControllerResult<ExBannerResult> getExBannerList() {
         return ok(map("exBannerInfo", db.banners));
-    }
-
-    @Override
-    public ControllerResult<ExAdvertisingResult> getExAdvertising() {
-        return ok(new ExAdvertisingResult());
     }
 }

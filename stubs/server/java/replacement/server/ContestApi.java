@@ -11,13 +11,11 @@ import mobi.zendetro.core.controller.ControllerResult;
 import mobi.zendetro.exam.api.result.ExMatchBeforeExamResult;
 import mobi.zendetro.exam.api.result.ExMatchExamCategoryResult;
 import mobi.zendetro.exam.api.result.ExMatchExamResult;
-import mobi.zendetro.exam.api.result.ExMatchSettingResult;
 import mobi.zendetro.exam.api.result.ExRaceExamResult;
 import mobi.zendetro.exam.api.result.ExSubjectAnswerResult;
 import mobi.zendetro.exam.api.result.ExSubjectResult;
 import mobi.zendetro.exam.api.result.NullResult;
 import mobi.zendetro.exam.api.service.ExMatchExamService;
-import mobi.zendetro.exam.api.service.ExMatchSettingService;
 import mobi.zendetro.exam.api.service.ExRaceExamService;
 
 /**
@@ -76,7 +74,7 @@ final class ContestApi {
 
     static int right(Store.Exercise ex) { return (int) ex.answers.stream().filter(a -> a.isRight == 1).count(); }
 
-    static final class Match extends Api implements ExMatchExamService, ExMatchSettingService {
+    static final class Match extends Api implements ExMatchExamService {
 
         static Store.Contest match(String id) { return need(Store.find(db.matches, m -> m.id.equals(id)), "比赛"); }
 
@@ -138,14 +136,6 @@ final class ContestApi {
             return ok(map("exMatchBeforeExamInfo", each(page(list, pageParam), m -> map("matchExamId", m.id, "matchExamName", m.name,
                     "matchTime", time(m), "num", db.count("MATCH", m.id)))));
         }
-
-        /** matchType 0 每日竞赛, 1 模考大赛; state 1 when one is open. */
-        @Override
-        public ControllerResult<ExMatchSettingResult> getMatchSettingList() {
-            boolean race = db.races.stream().anyMatch(r -> r.rounds.stream().anyMatch(c -> !ended(c)));
-            return ok(map("exMatchSettingInfo", List.of(map("matchType", 0, "state", race ? 1 : 0),
-                    map("matchType", 1, "state", db.matches.stream().anyMatch(m -> !ended(m)) ? 1 : 0))));
-        }
     }
 
     static final class Race extends Api implements ExRaceExamService {
@@ -163,7 +153,7 @@ final class ContestApi {
         public ControllerResult<ExRaceExamResult> getMatchList() {
             Store.Race r = db.races.isEmpty() ? null : db.races.get(0);
             if (r == null) return ok(map("state", 0));
-            return ok(map("raceExamId", r.raceExamId, "raceExamName", r.raceExamName, "description1", r.description1, "state", 1,
+            return ok(map("raceExamName", r.raceExamName, "description1", r.description1, "state", 1,
                     "exRaceExamInfo", each(r.rounds, c -> map("raceExamRoundId", c.id, "raceExamRoundName", c.name, "num", db.count("RACE", c.id),
                             "subjectNum", c.questions.size(),
                             "matchTime", format(c.startAt, "yyyy-MM-dd HH:mm") + " " + format(c.endAt, "HH:mm"),

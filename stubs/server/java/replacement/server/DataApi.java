@@ -56,7 +56,7 @@ final class DataApi extends Api implements ExDataService {
     @Override
     public ControllerResult<ExHomeResult> getHomeStatistics() {
         PracticeApi.Tally t = all(me);
-        return ok(map("answerNum", t.answered, "rightNum", t.right, "rightRate", t.rate(), "wholeRank", rank(db.users, x -> x.right),
+        return ok(map("answerNum", t.answered, "rightNum", t.right, "rightRate", t.rate(), "wholeRank", rank(db.users, DataApi::score),
                 "score", score(t)));
     }
 

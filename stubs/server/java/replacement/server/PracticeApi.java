@@ -93,7 +93,7 @@ final class PracticeApi extends Api implements ExSubjectService {
 
     /** A question to answer; with the caller's recorded answer when resuming. */
     static Map<String, Object> question(Store.Question q, int sort, Store.Answer a) {
-        return map("subjectQuestionId", q.id, "subjectQuestionName", q.name, "subjectQuestionType", q.type, "isData", q.data, "sort", sort,
+        return map("subjectQuestionId", q.id, "subjectQuestionName", q.name, "isData", q.data, "sort", sort,
                 "isCollect", marked("SUBJECT", q.id) ? 1 : 0, "exSubjectStemInfo", stems(q), "exSubjectOptionInfo", options(q),
                 "subjectOptionId", a == null ? null : a.subjectOptionId, "doTime", a == null ? 0 : a.doTime);
     }
@@ -164,13 +164,12 @@ final class PracticeApi extends Api implements ExSubjectService {
             Tally t = new Tally();
             ex.answers.stream().filter(inCategory(c.subjectCategoryId)).forEach(t::add);
             stats.add(map("subjectCategoryId", c.subjectCategoryId, "subjectCategoryName", c.subjectCategoryName, "parentId", c.parentId,
-                    "subjectCategoryLevel", c.subjectCategoryLevel, "answerNum", t.n, "rightNum", t.right, "rightRate", pct(t.right, t.n),
+                    "answerNum", t.n, "rightNum", t.right, "rightRate", pct(t.right, t.n),
                     "answerTime", t.avgTime()));
             if (c.subjectCategoryLevel == 3) {
                 int before = tally(ex.userId, x -> x != ex, inCategory(c.subjectCategoryId)).rate();
                 int after = tally(ex.userId, x -> true, inCategory(c.subjectCategoryId)).rate();
-                changes.add(map("subjectCategoryName", c.subjectCategoryName, "rightRateOld", before, "rightRateNew", after,
-                        "changeType", after >= before ? 0 : 1));
+                changes.add(map("subjectCategoryName", c.subjectCategoryName, "rightRateOld", before, "rightRateNew", after));
             }
         }
         return map("subjectExerciseId", ex.subjectExerciseId, "subjectExerciseName", ex.subjectExerciseName, "difficulty", ex.difficulty,
@@ -194,7 +193,7 @@ final class PracticeApi extends Api implements ExSubjectService {
         return ok(map("exSubjectCategoryInfo", each(db.categories, c -> {
             Tally t = tally(uid(), ex -> true, inCategory(c.subjectCategoryId));
             return map("subjectCategoryId", c.subjectCategoryId, "subjectCategoryName", c.subjectCategoryName, "parentId", c.parentId,
-                    "subjectCategoryLevel", c.subjectCategoryLevel, "num", db.questions.stream().filter(q -> db.under(q.cat, c.subjectCategoryId)).count(),
+                    "num", db.questions.stream().filter(q -> db.under(q.cat, c.subjectCategoryId)).count(),
                     "answerNum", t.answered, "rightRate", t.rate(), "answerTime", t.avgTime());
         })));
     }
@@ -337,7 +336,7 @@ final class PracticeApi extends Api implements ExSubjectService {
             List<Store.Exercise> list = new ArrayList<>();
             for (Store.Exercise ex : db.exercises) {
                 boolean paper = ex.subjectExerciseType == 5;
-                if (ex.userId.equals(me.userId) && ex.subjectExerciseType <= 5 && ex.subjectExerciseType != 3 && ex.subjectExerciseType != 4
+                if (ex.userId.equals(me.userId) && ex.subjectExerciseType != 3 && ex.subjectExerciseType != 4
                         && paper == (subjectExerciseType != null && subjectExerciseType == 1)) list.add(0, ex);
             }
             return ok(map("exSubjectExerciseInfo", each(page(newest(list, ex -> ex.createDateTime), pageParam), ex -> map("subjectExerciseId", ex.subjectExerciseId,

@@ -81,7 +81,7 @@ public final class ReplacementServer {
 
     private ReplacementServer(int port) throws IOException {
         Api.base = "http://127.0.0.1:" + port;
-        reset();
+        Api.db = Store.load(Api.base);
         for (Object api : new Object[] {new AccountApi(), new PracticeApi(), new PracticeApi.Papers(), new PracticeApi.History(),
                 new PracticeApi.Errors(), new PracticeApi.Notes(), new ContestApi.Match(), new ContestApi.Race(), new DataApi(),
                 new ContentApi(), new CommunityApi()}) {
@@ -98,11 +98,6 @@ public final class ReplacementServer {
         Store.Verify v = null;
         for (Store.Verify x : Api.db.verifies) if (x.target.equals(mobile)) v = x;
         return v == null ? null : v.code;
-    }
-
-    /** Back to the seed: user data cleared. */
-    public synchronized void reset() {
-        Api.db = Store.load(Api.base);
     }
 
     private void route(Object api) {
@@ -166,8 +161,6 @@ public final class ReplacementServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body, params);
         Api.token = ex.getRequestHeaders().getFirst("Authentication");
-        String code = ex.getRequestHeaders().getFirst("Version-Code");
-        Api.versionCode = code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
         Api.me = Api.db.userOf(Api.token, ex.getRequestHeaders().getFirst("Login-UserId"));
         for (Route r : routes) {
             Matcher m = r.path.matcher(path);

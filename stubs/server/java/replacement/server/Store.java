@@ -9,14 +9,14 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import mobi.zendetro.exam.api.params.ExSubjectOptionParam;
 import mobi.zendetro.exam.api.params.ExSubjectQuestionParam;
 
 /**
- * The replacement server's in-memory data: the seed content read from seed.json (at start and on
- * reset), then everything the calls write. Field names follow the wire classes where a row goes
+ * The replacement server's in-memory data: the seed content read from seed.json at start, then everything the calls write. Field names follow the wire classes where a row goes
  * out as it is; "{base}" in the seed becomes the server's own base URL.
  */
 final class Store {
@@ -48,14 +48,14 @@ final class Store {
     List<Verify> verifies = new ArrayList<>();
     List<Exercise> exercises = new ArrayList<>();
     List<Mark> marks = new ArrayList<>();
-    List<JsonObject> suggestions = new ArrayList<>(), boots = new ArrayList<>();
+    List<Map<String, Object>> suggestions = new ArrayList<>();
 
     static class Category { String subjectCategoryId, subjectCategoryName, parentId = "0"; int subjectCategoryLevel; }
 
     /** opts: "*" marks a right option; a stem, option or analysis that is a URL is a picture (or a voice for .mp3). */
     static class Question {
         String id, cat, name;
-        int type, data;
+        int data;
         List<String> stem = new ArrayList<>(), opts = new ArrayList<>(), an = new ArrayList<>(), tags = new ArrayList<>();
 
         String optionId(int i) { return id + "-" + (char) ('A' + i); }
@@ -78,7 +78,7 @@ final class Store {
     static class Weekly { String weeklyId, weeklyMagazineId, weeklyTitle, weeklyContent, imgUrl; int browseNum; }
     /** A mock exam or a race round; start and end in minutes from the seed's load, so the seed stays current. */
     static class Contest { String id, name, description1; int start, end; List<String> questions; transient long startAt, endAt; }
-    static class Race { String raceExamId, raceExamName, description1; List<Contest> rounds; }
+    static class Race { String raceExamName, description1; List<Contest> rounds; }
     /** Past answers of seeded users, "q1:A,q2:C", replayed through the scoring at load. */
     static class History { String user, name, answers; int type, days; }
 
