@@ -59,7 +59,6 @@ final class AccountApi extends Api implements ExUserAccountService, SfmVerifyCod
         Store.Verify v = new Store.Verify();
         v.session = Store.id();
         v.target = target;
-        v.usage = String.valueOf(usage);
         v.code = code;
         v.expires = System.currentTimeMillis() + 10 * 60000L;
         db.verifies.add(v);

@@ -82,7 +82,7 @@ final class CommunityApi extends Api implements ExForumService, ExKnowledgeServi
 
     @Override
     public ControllerResult<NullResult> addForumCommentary(String forumId, String content, String replyCommentaryId) {
-        ContentApi.comment("FORUM", need(forum(forumId), "帖子").forumId, content).replyId = replyCommentaryId;
+        ContentApi.comment("FORUM", need(forum(forumId), "帖子").forumId, content);
         return ok(null);
     }
 

@@ -219,7 +219,7 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
     }
 
     /** A new comment by the caller on a post, an article or a course. */
-    static Store.Comment comment(String kind, String targetId, String content) {
+    static void comment(String kind, String targetId, String content) {
         Store.Comment c = new Store.Comment();
         c.id = Store.id();
         c.kind = kind;
@@ -228,7 +228,6 @@ final class ContentApi extends Api implements ExEssayService, ExInterviewService
         c.content = content;
         c.createDate = now();
         db.comments.add(c);
-        return c;
     }
 
     @Override

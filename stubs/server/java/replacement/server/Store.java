@@ -39,7 +39,7 @@ final class Store {
     List<Contest> matches = new ArrayList<>();
     List<Race> races = new ArrayList<>();
     List<History> history = new ArrayList<>();
-    // written by the calls (the first three seeded too)
+    // written by the calls (the first four seeded too)
     List<User> users = new ArrayList<>();
     List<Forum> forums = new ArrayList<>();
     List<Comment> comments = new ArrayList<>();
@@ -84,12 +84,12 @@ final class Store {
 
     static class User { String userId, mobile, password, nickname, avatarUrl, provinceId, numSettingId; }
     static class Session { String token, userId; }
-    static class Verify { String session, target, usage, code; long expires; boolean used; }
+    static class Verify { String session, target, code; long expires; boolean used; }
     /** A knowledge question asked by a user (answer null until staff answer it), or an interview question in the seed. */
     static class Asked { String questionId, questionName, userId, question, answer, createDate; List<String> stems, an; }
     static class Forum { String forumId, userId, forumName, forumContent, createDate; int browseNum; List<String> pictures = new ArrayList<>(); }
     /** A comment on a post (FORUM), a weekly article (WEEKLY) or a course (SCHEDULE). */
-    static class Comment { String id, kind, targetId, userId, content, replyId, createDate; }
+    static class Comment { String id, kind, targetId, userId, content, createDate; }
 
     /** subjectExerciseType 0 分类 1 自由 2 限时 3 每日竞赛 4 模考大赛 5 试卷; contestId is the round or match. */
     static class Exercise {
