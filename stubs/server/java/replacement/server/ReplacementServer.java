@@ -93,7 +93,7 @@ public final class ReplacementServer {
         System.out.println("replacement server: " + Api.base);
     }
 
-    /** The last code sent to that phone (or email): a verify code, or a reset password. */
+    /** The last code sent to that phone: a verify code, or a reset password. */
     public synchronized String verifyCode(String mobile) {
         Store.Verify v = null;
         for (Store.Verify x : Api.db.verifies) if (x.target.equals(mobile)) v = x;
