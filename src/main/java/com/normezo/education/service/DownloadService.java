@@ -59,21 +59,19 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getSerializableExtra("fileInfo") != null) {
-            FileInfo fileInfo = (FileInfo) intent.getSerializableExtra("fileInfo");
-            DownloadTask task = tasks.get(fileInfo.getId());
-            if ("ACTION_START".equals(intent.getAction())) {
-                // 同一课程正在下载时不重复开始
-                if (task == null) {
-                    task = new DownloadTask(fileInfo, getNextDownloadPath());
-                    tasks.put(fileInfo.getId(), task);
-                    new Thread(task).start();
-                }
-            } else if ("ACTION_END".equals(intent.getAction())) {
-                if (task != null) {
-                    task.isPause = true;
-                    tasks.remove(fileInfo.getId());
-                }
+        FileInfo fileInfo = (FileInfo) intent.getSerializableExtra("fileInfo");
+        DownloadTask task = tasks.get(fileInfo.getId());
+        if ("ACTION_START".equals(intent.getAction())) {
+            // 同一课程正在下载时不重复开始
+            if (task == null) {
+                task = new DownloadTask(fileInfo, getNextDownloadPath());
+                tasks.put(fileInfo.getId(), task);
+                new Thread(task).start();
+            }
+        } else if ("ACTION_END".equals(intent.getAction())) {
+            if (task != null) {
+                task.isPause = true;
+                tasks.remove(fileInfo.getId());
             }
         }
         return START_NOT_STICKY;
