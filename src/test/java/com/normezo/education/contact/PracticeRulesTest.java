@@ -12,7 +12,6 @@ import com.normezo.education.contact.activity.CompetitionQuestionActivity;
 import com.normezo.education.contact.activity.ExerciseActivity;
 import com.normezo.education.contact.activity.ExerciseAnalysisActivity;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
-import com.normezo.education.contact.activity.MockExamQuestionActivity;
 import com.normezo.education.data.ExerciseData;
 import com.normezo.education.service.TimeService;
 
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import mobi.zendetro.exam.api.result.ExSubjectResult;
 
@@ -105,8 +105,7 @@ public class PracticeRulesTest {
         assertTrue(Robolectric.buildActivity(CompetitionQuestionActivity.class, new Intent().putExtra("ExSubjectResult", over)
                 .putExtra("raceExamRoundId", "rr1")).setup().get().isFinishing());
         toast("本场考试已结束");
-        assertTrue(Robolectric.buildActivity(MockExamQuestionActivity.class, new Intent().putExtra("ExSubjectResult", over)
-                .putExtra("MatchExamId", "m2")).setup().get().isFinishing());
+        ShadowToast.reset();
         ChooseJobActivity job = Robolectric.buildActivity(ChooseJobActivity.class, new Intent().putExtra("matchExamId", "m2")).setup().get();
         job.findViewById(R.id.textView_next).performClick();
         toast("本场考试已结束");

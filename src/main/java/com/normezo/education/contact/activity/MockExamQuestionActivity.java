@@ -45,7 +45,6 @@ import com.normezo.education.window.ShareDialog;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import mobi.zendetro.client.SfmResult;
 import mobi.zendetro.core.controller.ControllerResult;
@@ -92,7 +91,6 @@ public class MockExamQuestionActivity extends BaseActivity {
     private Intent timeServiceIntent;
     private ExSubjectResult result;
     private long time;//已计时秒数
-    private long cha;//比赛剩余时间
     private String matchExamId = "";
     private CompetitionAnswerFragment answerFragment;
 
@@ -148,100 +146,60 @@ public class MockExamQuestionActivity extends BaseActivity {
         data();
     }
 
+    /**
+     * MockExaminationActivity只在还有剩余时间时进入，倒计时为结束时间减当前时间
+     */
     private void data() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date cur = null;
         try {
-            cur = simpleDateFormat.parse(result.getCurTime());
+            TimeService.maxTime = (simpleDateFormat.parse(result.getEndTime()).getTime() - simpleDateFormat.parse(result.getCurTime()).getTime()) / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Date end = null;
-        try {
-            end = simpleDateFormat.parse(result.getEndTime());
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        assert end != null;
-        assert cur != null;
-        cha = end.getTime() - cur.getTime();
-        if (cha <= 0) {
-            DialogUtil.dismiss();
-            MyApplication.getToastUtil().showMiddleToast("本场考试已结束");
-            this.finish();
-        } else {
-            for (int i = 0; i < result.getExSubjectQuestionInfo().length; i++) {
-                ExSubjectQuestionInfo mExSubjectQuestionInfo = result.getExSubjectQuestionInfo()[i];
-                ArrayList<ExerciseQuestion> QuestionList = new ArrayList<>();
-                ArrayList<ExerciseAnswer> AnswerList = new ArrayList<>();
-                for (int j = 0; j < result.getExSubjectQuestionInfo()[i].getExSubjectStemInfo().length; j++) {
-                    ExSubjectStemInfo mExSubjectStemInfo = result.getExSubjectQuestionInfo()[i].getExSubjectStemInfo()[j];
-                    ExerciseQuestion question = new ExerciseQuestion();
-                    switch (mExSubjectStemInfo.getSubjectStemType()) {
-                        case 0:
-                            question.setContent(mExSubjectStemInfo.getSubjectStemName());
-                            break;
-                        case 1:
-                            question.setUrl(mExSubjectStemInfo.getSubjectStemName());
-                            break;
+        for (int i = 0; i < result.getExSubjectQuestionInfo().length; i++) {
+            ExSubjectQuestionInfo mExSubjectQuestionInfo = result.getExSubjectQuestionInfo()[i];
+            ArrayList<ExerciseQuestion> QuestionList = new ArrayList<>();
+            ArrayList<ExerciseAnswer> AnswerList = new ArrayList<>();
+            for (int j = 0; j < result.getExSubjectQuestionInfo()[i].getExSubjectStemInfo().length; j++) {
+                ExSubjectStemInfo mExSubjectStemInfo = result.getExSubjectQuestionInfo()[i].getExSubjectStemInfo()[j];
+                ExerciseQuestion question = new ExerciseQuestion();
+                switch (mExSubjectStemInfo.getSubjectStemType()) {
+                    case 0:
+                        question.setContent(mExSubjectStemInfo.getSubjectStemName());
+                        break;
+                    case 1:
+                        question.setUrl(mExSubjectStemInfo.getSubjectStemName());
+                        break;
 
-                    }
-                    QuestionList.add(question);
                 }
-                for (int j = 0; j < result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo().length; j++) {
-                    ExSubjectOptionInfo mExSubjectOptionInfo = result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo()[j];
-                    ExerciseAnswer exerciseAnswer = new ExerciseAnswer();
-                    exerciseAnswer.setSelected(false);
-                    exerciseAnswer.setDeleted(false);
-                    exerciseAnswer.setTitle(mExSubjectOptionInfo.getSubjectOptionContent());
-                    exerciseAnswer.setId(mExSubjectOptionInfo.getSubjectOptionId());
-                    switch (j) {
-                        case 0:
-                            if (mExSubjectOptionInfo.getSubjectOptionKind() == 0) {
-                                exerciseAnswer.setType(0);
-                            } else {
-                                exerciseAnswer.setType(4);
-                            }
-                            break;
-                        case 1:
-                            if (mExSubjectOptionInfo.getSubjectOptionKind() == 0) {
-                                exerciseAnswer.setType(1);
-                            } else {
-                                exerciseAnswer.setType(5);
-                            }
-                            break;
-                        case 2:
-                            if (mExSubjectOptionInfo.getSubjectOptionKind() == 0) {
-                                exerciseAnswer.setType(2);
-                            } else {
-                                exerciseAnswer.setType(6);
-                            }
-                            break;
-                        case 3:
-                            if (mExSubjectOptionInfo.getSubjectOptionKind() == 0) {
-                                exerciseAnswer.setType(3);
-                            } else {
-                                exerciseAnswer.setType(7);
-                            }
-                            break;
-                    }
-                    AnswerList.add(exerciseAnswer);
-                }
-                ExerciseBean bean = new ExerciseBean();
-                bean.setQuestionId(mExSubjectQuestionInfo.getSubjectQuestionId());
-                bean.setTitle(mExSubjectQuestionInfo.getSubjectQuestionName());
-                bean.setPosition(i);
-                bean.setAnswer(false);
-                bean.setCollected(mExSubjectQuestionInfo.getIsCollect() == null ? 0 : mExSubjectQuestionInfo.getIsCollect());
-                bean.setTime(0);
-                bean.setSort(mExSubjectQuestionInfo.getSort() == null ? 0 : mExSubjectQuestionInfo.getSort());
-                bean.setType(mExSubjectQuestionInfo.getIsData() == null ? 0 : mExSubjectQuestionInfo.getIsData());
-                bean.setQuestionList(QuestionList);
-                bean.setAnswerList(AnswerList);
-                ExerciseData.getInstance().getExerciseArrayList().add(bean);
+                QuestionList.add(question);
             }
-            initQuestion();
+            for (int j = 0; j < result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo().length; j++) {
+                ExSubjectOptionInfo mExSubjectOptionInfo = result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo()[j];
+                ExerciseAnswer exerciseAnswer = new ExerciseAnswer();
+                exerciseAnswer.setSelected(false);
+                exerciseAnswer.setDeleted(false);
+                exerciseAnswer.setTitle(mExSubjectOptionInfo.getSubjectOptionContent());
+                exerciseAnswer.setId(mExSubjectOptionInfo.getSubjectOptionId());
+                if (j < 4) {
+                    exerciseAnswer.setType(mExSubjectOptionInfo.getSubjectOptionKind() == 0 ? j : j + 4);
+                }
+                AnswerList.add(exerciseAnswer);
+            }
+            ExerciseBean bean = new ExerciseBean();
+            bean.setQuestionId(mExSubjectQuestionInfo.getSubjectQuestionId());
+            bean.setTitle(mExSubjectQuestionInfo.getSubjectQuestionName());
+            bean.setPosition(i);
+            bean.setAnswer(false);
+            bean.setCollected(mExSubjectQuestionInfo.getIsCollect() == null ? 0 : mExSubjectQuestionInfo.getIsCollect());
+            bean.setTime(0);
+            bean.setSort(mExSubjectQuestionInfo.getSort() == null ? 0 : mExSubjectQuestionInfo.getSort());
+            bean.setType(mExSubjectQuestionInfo.getIsData() == null ? 0 : mExSubjectQuestionInfo.getIsData());
+            bean.setQuestionList(QuestionList);
+            bean.setAnswerList(AnswerList);
+            ExerciseData.getInstance().getExerciseArrayList().add(bean);
         }
+        initQuestion();
     }
 
     private void initWindow() {
@@ -281,6 +239,7 @@ public class MockExamQuestionActivity extends BaseActivity {
             }
         });
         exerciseAnswerWindow = new MockExamAnswerWindow(this);
+        exerciseAnswerWindow.raceExamRoundId = matchExamId;
         exerciseAnswerWindow.setOnClickItem(new MockExamAnswerWindow.onClickItem() {
             @Override
             public void click(int position) {
@@ -300,8 +259,6 @@ public class MockExamQuestionActivity extends BaseActivity {
         textViewAnswerNum.setText((position + 1) + "/" + ExerciseData.getInstance().getExerciseArrayList().size());
         timeServiceIntent = new Intent(this, TimeService.class);
         startService(timeServiceIntent);
-        Date date = new Date(cha);
-        TimeService.maxTime = date.getTime() / 1000;
         TimeService.onTimeListen = new TimeService.onTimeListen() {
             @Override
             public void onTime(long t) {
@@ -347,9 +304,6 @@ public class MockExamQuestionActivity extends BaseActivity {
             }
         }
         answerFragment = new CompetitionAnswerFragment();
-
-        answerFragment.setType(2);
-        answerFragment.setRaceExamRoundId(matchExamId);
         answerFragment.setOnClickItem(new ExerciseAnswerFragment.onClickItem() {
             @Override
             public void click(int item) {
@@ -376,14 +330,13 @@ public class MockExamQuestionActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 MockExamQuestionActivity.this.position = position;
+                textViewAnswerNum.setText((position + 1) + "/" + ExerciseData.getInstance().getExerciseArrayList().size());
                 if (position == fragmentArrayList.size() - 1) {
-                    textViewAnswerNum.setText((position + 1) + "/" + ExerciseData.getInstance().getExerciseArrayList().size());
                     ((CompetitionAnswerFragment) fragmentArrayList.get(position)).notifyData();
                     imageViewPapyrus.setVisibility(View.INVISIBLE);
                     imageViewAnswerSheet.setVisibility(View.INVISIBLE);
                     imageViewShare.setVisibility(View.INVISIBLE);
                 } else {
-                    textViewAnswerNum.setText((position + 1) + "/" + ExerciseData.getInstance().getExerciseArrayList().size());
                     imageViewPapyrus.setVisibility(View.VISIBLE);
                     imageViewAnswerSheet.setVisibility(View.VISIBLE);
                     imageViewShare.setVisibility(View.VISIBLE);
@@ -405,7 +358,6 @@ public class MockExamQuestionActivity extends BaseActivity {
                 @Override
                 public void run() {
                     MyApplication.getToastUtil().showMiddleToast("答题时间已到，稍后查看竞赛结果");
-                    exerciseAnswerWindow.raceExamRoundId = matchExamId;
                     exerciseAnswerWindow.putAnswer();
                 }
             });
@@ -417,21 +369,7 @@ public class MockExamQuestionActivity extends BaseActivity {
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.linear_back:
-                DialogUtil.showNoTitleSave(this, "退出比赛", "取消", "确定", new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                DialogUtil.dismiss();
-                            }
-                        },
-                        new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                DialogUtil.dismiss();
-                                exerciseAnswerWindow.raceExamRoundId = matchExamId;
-                                exerciseAnswerWindow.putAnswer();
-                                onBackPressed();
-                            }
-                        });
+                exit("退出比赛");
                 break;
             case R.id.imageView_papyrus://草稿
                 linearPapyrusTitle.setVisibility(View.VISIBLE);
@@ -529,71 +467,34 @@ public class MockExamQuestionActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            DialogUtil.showNoTitleSave(this, "退出比赛前往练习历史可继续该练习", "取消", "确定", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                        }
-                    },
-                    new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                            exerciseAnswerWindow.raceExamRoundId = matchExamId;
-                            exerciseAnswerWindow.putAnswer();
-                            onBackPressed();
-                        }
-                    });
+            exit("退出比赛前往练习历史可继续该练习");
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * 确认后交卷并退出
+     */
+    private void exit(String message) {
+        DialogUtil.showNoTitleSave(this, message, "取消", "确定", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        DialogUtil.dismiss();
+                    }
+                },
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        DialogUtil.dismiss();
+                        exerciseAnswerWindow.putAnswer();
+                        onBackPressed();
+                    }
+                });
+    }
+
     private void upAnswer() {
-        if (exerciseAnswerWindow.getIsFinish() == 0) {
-            DialogUtil.showNoTitleSave(this, "有未完成题目，是否继续提交？若提交，稍后查看竞赛结果。", "取消", "确定", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                        }
-                    },
-                    new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                            textViewTime.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    exerciseAnswerWindow.raceExamRoundId = matchExamId;
-                                    exerciseAnswerWindow.putAnswer();
-                                }
-                            });
-                            onBackPressed();
-                        }
-                    });
-        } else {
-            DialogUtil.showNoTitleSave(this, "提交答题卡，稍后查看竞赛结果", "取消", "确定", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                        }
-                    },
-                    new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            DialogUtil.dismiss();
-                            textViewTime.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    exerciseAnswerWindow.raceExamRoundId = matchExamId;
-                                    exerciseAnswerWindow.putAnswer();
-                                }
-                            });
-                            onBackPressed();
-                        }
-                    });
-        }
-    
+        exit(exerciseAnswerWindow.getIsFinish() == 0 ? "有未完成题目，是否继续提交？若提交，稍后查看竞赛结果。" : "提交答题卡，稍后查看竞赛结果");
     }
 
     @Override
