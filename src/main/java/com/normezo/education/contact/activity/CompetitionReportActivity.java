@@ -408,16 +408,15 @@ public class CompetitionReportActivity extends BaseActivity {
 
     /**
      * Toggles the overflow grid. The expand and collapse animations are each built once, sized to
-     * (listReportNext.size() / 5) * 70 dp, and then reused. The integer division drops a partial
-     * last row, so 13 items over 5 columns give 2 * 70 = 140 dp rather than 3 rows. Because the
-     * size is fixed on first use, later list changes are not reflected.
+     * ceil(n / 5) rows * 70 dp for the n items of listReportNext, and then reused. Because the size
+     * is fixed on first use, later list changes are not reflected.
      */
     private void stretchAnimation() {
         recyclerViewAnswerNext.clearAnimation();
         if (isShowNext) {
             isShowNext = false;
             if (animationUp == null) {
-                animationUp = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, ((listReportNext.size() / 5) * 70)), false);
+                animationUp = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, (((listReportNext.size() + 4) / 5) * 70)), false);
                 animationUp.setDuration(200);
             }
             recyclerViewAnswerNext.startAnimation(animationUp);
@@ -425,7 +424,7 @@ public class CompetitionReportActivity extends BaseActivity {
         } else {
             isShowNext = true;
             if (animationDown == null) {
-                animationDown = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, ((listReportNext.size() / 5) * 70)), true);
+                animationDown = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, (((listReportNext.size() + 4) / 5) * 70)), true);
                 animationDown.setDuration(200);
             }
             recyclerViewAnswerNext.startAnimation(animationDown);

@@ -463,10 +463,9 @@ public class PushMockReportActivity extends BaseActivity {
         if (isShowNext) {
             isShowNext = false;
             if (animationUp == null) {
-                // Height is (rows × 70) dp, with rows counted by integer division by 5. For 13
-                // extra questions, this gives 2 × 70 = 140 dp. The animation is created once, so
-                // the height is fixed from listReportNext at the first toggle.
-                animationUp = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, (listReportNext.size() / 5) * 70), false);
+                // Height is ceil(n / 5) rows × 70 dp. The animation is created once, so the
+                // height is fixed from listReportNext at the first toggle.
+                animationUp = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, ((listReportNext.size() + 4) / 5) * 70), false);
                 animationUp.setDuration(200);
             }
             recyclerViewAnswerNext.startAnimation(animationUp);
@@ -476,7 +475,7 @@ public class PushMockReportActivity extends BaseActivity {
         } else {
             isShowNext = true;
             if (animationDown == null) {
-                animationDown = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, (listReportNext.size() / 5) * 70), true);
+                animationDown = new DropDownAnim(recyclerViewAnswerNext, CodeUtil.dip2px(this, ((listReportNext.size() + 4) / 5) * 70), true);
                 animationDown.setDuration(200);
             }
             recyclerViewAnswerNext.startAnimation(animationDown);
