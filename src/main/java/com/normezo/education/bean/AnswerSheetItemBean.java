@@ -12,10 +12,6 @@ public class AnswerSheetItemBean {
     private boolean answer;
     private String title;
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

@@ -9,10 +9,6 @@ public class ChapterBean {
     private String title;
     private String content;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
