@@ -63,19 +63,19 @@ public class ExerciseTest {
         ExerciseData.getInstance().clean();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen that {@code from} started last, created and resumed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Row {@code position} of a list, once it holds that many rows. */
-    static View row(View list, int position) {
+    public static View row(View list, int position) {
         final RecyclerView recyclerView = (RecyclerView) list;
         TestSupport.idleUntil(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > position);
         recyclerView.scrollToPosition(position);
@@ -83,11 +83,11 @@ public class ExerciseTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static void toast(String text) {
+    public static void toast(String text) {
         TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -102,7 +102,7 @@ public class ExerciseTest {
     }
 
     /** A view of the popup shown last. */
-    static View popup(int id) {
+    public static View popup(int id) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
@@ -158,7 +158,7 @@ public class ExerciseTest {
         return next(from, type);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -3,13 +3,11 @@ package com.normezo.education.question;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import com.base.library.bean.Mp3Info;
 import com.base.library.service.MusicService;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
+import com.normezo.education.contact.ExerciseTest;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.data.ExerciseData;
 import com.normezo.education.main.MainActivity;
@@ -44,13 +43,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mobi.zendetro.exam.api.domain.ExSubjectBeforeInfo;
 
+import static com.normezo.education.contact.ExerciseTest.idle;
+import static com.normezo.education.contact.ExerciseTest.next;
+import static com.normezo.education.contact.ExerciseTest.popup;
+import static com.normezo.education.contact.ExerciseTest.text;
+import static com.normezo.education.contact.ExerciseTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,17 +70,6 @@ public class QuestionBankTest {
         ExerciseData.getInstance().clean();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen that {@code from} started last, created and resumed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** A screen that loads after its enter animation, as Android would call it. */
     static <T extends Activity> T entered(Activity from, Class<T> type) {
         T activity = next(from, type);
@@ -85,13 +77,8 @@ public class QuestionBankTest {
         return activity;
     }
 
-    /** Row {@code position} of a list, once the server's answer has filled it. */
     static View row(View list, int position) {
-        final RecyclerView recyclerView = (RecyclerView) list;
-        TestSupport.idleUntil(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > position);
-        recyclerView.scrollToPosition(position);
-        idle();
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return ExerciseTest.row(list, position);
     }
 
     static View row(Activity activity, int position) {
@@ -102,33 +89,8 @@ public class QuestionBankTest {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static String title(Activity activity) {
         return text(activity, com.base.library.R.id.base_title_name);
-    }
-
-    static void toast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A view of the popup shown last. */
-    static View popup(int id) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View view = windows.getRootView(names[i]).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("no popup shows " + id);
     }
 
     /** Taps collect in the share sheet the screen's share icon opens; returns the sheet's label. */
