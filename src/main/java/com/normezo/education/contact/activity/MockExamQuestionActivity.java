@@ -177,8 +177,6 @@ public class MockExamQuestionActivity extends BaseActivity {
             for (int j = 0; j < result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo().length; j++) {
                 ExSubjectOptionInfo mExSubjectOptionInfo = result.getExSubjectQuestionInfo()[i].getExSubjectOptionInfo()[j];
                 ExerciseAnswer exerciseAnswer = new ExerciseAnswer();
-                exerciseAnswer.setSelected(false);
-                exerciseAnswer.setDeleted(false);
                 exerciseAnswer.setTitle(mExSubjectOptionInfo.getSubjectOptionContent());
                 exerciseAnswer.setId(mExSubjectOptionInfo.getSubjectOptionId());
                 if (j < 4) {
@@ -190,9 +188,7 @@ public class MockExamQuestionActivity extends BaseActivity {
             bean.setQuestionId(mExSubjectQuestionInfo.getSubjectQuestionId());
             bean.setTitle(mExSubjectQuestionInfo.getSubjectQuestionName());
             bean.setPosition(i);
-            bean.setAnswer(false);
             bean.setCollected(mExSubjectQuestionInfo.getIsCollect() == null ? 0 : mExSubjectQuestionInfo.getIsCollect());
-            bean.setTime(0);
             bean.setSort(mExSubjectQuestionInfo.getSort() == null ? 0 : mExSubjectQuestionInfo.getSort());
             bean.setType(mExSubjectQuestionInfo.getIsData() == null ? 0 : mExSubjectQuestionInfo.getIsData());
             bean.setQuestionList(QuestionList);
