@@ -127,7 +127,7 @@ final class PracticeApi extends Api implements ExSubjectService {
                 "isData", q.data, "subjectCategoryName", c == null ? "" : c.subjectCategoryName,
                 "subjectBeforeName", paper == null ? "" : paper.subjectBeforeName, "notes", note == null ? "" : note.text,
                 "exSubjectTagInfo", each(q.tags, t -> map("subjectTagName", t)), "wrongOption", wrongOption(q), "exSubjectStemInfo", stems(q),
-                "systemOptionInfo", options(q), "userOptionInfo", chosen < 0 ? new ArrayList<>() : options(q).subList(chosen, chosen + 1),
+                "systemOptionInfo", options(q), "userOptionInfo", chosen < 0 ? null : options(q).subList(chosen, chosen + 1),
                 "exSubjectAnalysisInfo", each(q.an, s -> media(map("subjectAnalysisType", kind(s, 1, 2), "subjectAnalysisContent", s), s)));
     }
 

@@ -244,7 +244,8 @@ public final class ReplacementServer {
                 Object v = f.get(o);
                 if (v == null && f.getType() == Integer.class) {
                     f.set(o, 0);
-                } else if (v == null && f.getType().isArray()) {
+                } else if (v == null && f.getType().isArray() && !f.getName().equals("userOptionInfo")) {
+                    // an unanswered question has no user option: the analysis screens check for null
                     f.set(o, Array.newInstance(f.getType().getComponentType(), 0));
                 } else if (v instanceof Object[]) {
                     for (Object e : (Object[]) v) fill(e);

@@ -116,7 +116,7 @@ public class ExerciseAnalysisActivity extends BaseActivity {
         if (result.getExSubjectAnalysisListInfo() != null) {
             for (int i = 0; i < result.getExSubjectAnalysisListInfo().length; i++) {
                 ReportAnswerItemBean bean = new ReportAnswerItemBean();
-                if (result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo() != null && result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo().length > 0) {
+                if (result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo() != null) {
                     ExSubjectOptionInfo UserOptionInfo = result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo()[0];
                     // One entry is added for each system option flagged as an answer, so a
                     // question with two correct options adds two entries and one with none adds
