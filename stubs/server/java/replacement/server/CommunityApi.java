@@ -82,7 +82,7 @@ final class CommunityApi extends Api implements ExForumService, ExKnowledgeServi
 
     @Override
     public ControllerResult<NullResult> addForumCommentary(String forumId, String content, String replyCommentaryId) {
-        ContentApi.comment("FORUM", need(forum(forumId), "帖子").forumId, content).replyId = replyCommentaryId;
+        ContentApi.comment("FORUM", need(forum(forumId), "帖子").forumId, content);
         return ok(null);
     }
 
@@ -224,8 +224,7 @@ final class CommunityApi extends Api implements ExForumService, ExKnowledgeServi
 
     @Override
     public ControllerResult<ExWeeklyCommentaryResult> getExWeeklyCommentaryList(String weeklyId, SfmPageParam pageParam) {
-        return ok(map("exWeeklyCommentaryInfo", each(page(ContentApi.comments("WEEKLY", weeklyId), pageParam), c -> map("weeklyCommentaryId", c.id,
-                "content", c.content, "avatarUrl", db.avatar(c.userId), "realName", db.nickname(c.userId), "createDateTime", c.createDate))));
+        return ok(map("exWeeklyCommentaryInfo", each(page(ContentApi.comments("WEEKLY", weeklyId), pageParam), c -> map("content", c.content, "avatarUrl", db.avatar(c.userId), "realName", db.nickname(c.userId), "createDateTime", c.createDate))));
     }
 
     @Override

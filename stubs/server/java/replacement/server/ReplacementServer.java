@@ -81,7 +81,7 @@ public final class ReplacementServer {
 
     private ReplacementServer(int port) throws IOException {
         Api.base = "http://127.0.0.1:" + port;
-        reset();
+        Api.db = Store.load(Api.base);
         for (Object api : new Object[] {new AccountApi(), new PracticeApi(), new PracticeApi.Papers(), new PracticeApi.History(),
                 new PracticeApi.Errors(), new PracticeApi.Notes(), new ContestApi.Match(), new ContestApi.Race(), new DataApi(),
                 new ContentApi(), new CommunityApi()}) {
@@ -93,16 +93,11 @@ public final class ReplacementServer {
         System.out.println("replacement server: " + Api.base);
     }
 
-    /** The last code sent to that phone (or email): a verify code, or a reset password. */
+    /** The last code sent to that phone: a verify code, or a reset password. */
     public synchronized String verifyCode(String mobile) {
         Store.Verify v = null;
         for (Store.Verify x : Api.db.verifies) if (x.target.equals(mobile)) v = x;
         return v == null ? null : v.code;
-    }
-
-    /** Back to the seed: user data cleared. */
-    public synchronized void reset() {
-        Api.db = Store.load(Api.base);
     }
 
     private void route(Object api) {
@@ -166,8 +161,6 @@ public final class ReplacementServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body, params);
         Api.token = ex.getRequestHeaders().getFirst("Authentication");
-        String code = ex.getRequestHeaders().getFirst("Version-Code");
-        Api.versionCode = code == null || !code.matches("\\d+") ? 0 : Integer.parseInt(code);
         Api.me = Api.db.userOf(Api.token, ex.getRequestHeaders().getFirst("Login-UserId"));
         for (Route r : routes) {
             Matcher m = r.path.matcher(path);
@@ -251,7 +244,8 @@ public final class ReplacementServer {
                 Object v = f.get(o);
                 if (v == null && f.getType() == Integer.class) {
                     f.set(o, 0);
-                } else if (v == null && f.getType().isArray()) {
+                } else if (v == null && f.getType().isArray() && !f.getName().equals("userOptionInfo")) {
+                    // an unanswered question has no user option: the analysis screens check for null
                     f.set(o, Array.newInstance(f.getType().getComponentType(), 0));
                 } else if (v instanceof Object[]) {
                     for (Object e : (Object[]) v) fill(e);
