@@ -21,11 +21,14 @@ import com.base.library.util.MD5Util;
 import com.normezo.education.R;
 import com.normezo.education.application.MyApplication;
 import com.normezo.education.client.SfmServiceHandler;
+import com.normezo.education.event.MessageEvent;
 
 import mobi.zendetro.client.SfmResult;
 import mobi.zendetro.core.controller.ControllerResult;
 import mobi.zendetro.exam.api.ExUserAccountService;
 import mobi.zendetro.exam.api.result.ExLoginResult;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseActivity {
     @Bind(R.id.imageView_back)
@@ -78,6 +81,7 @@ public class LoginActivity extends BaseActivity {
                 if (result.getErrorCode() == 0) {
                     MyApplication.saveUSER(result.getResult(), LoginActivity.this);
                     MyApplication.setAlias();
+                    EventBus.getDefault().post(new MessageEvent("登录"));
                     onBackPressed();
                 } else {
                     CodeUtil.showToastShort(LoginActivity.this, result.getErrorMessage());

@@ -157,6 +157,7 @@ public class AccountTest {
         click(screen, R.id.button_sure);
         TestSupport.idleUntil(login::isFinishing);
         assertEquals(mobile, MyApplication.getUSER().getMobile());
+        assertEquals("登录", events.get(0));
     }
 
     @Test
