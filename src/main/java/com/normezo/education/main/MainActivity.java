@@ -93,6 +93,8 @@ public class MainActivity extends BaseActivity {
         // order.
         PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragmentArrayList);
         viewPager.setAdapter(pagerAdapter);
+        // Every tab stays alive, so the practice tab keeps the push listener its init registers.
+        viewPager.setOffscreenPageLimit(fragmentArrayList.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

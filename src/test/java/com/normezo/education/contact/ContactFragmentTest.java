@@ -5,6 +5,7 @@ import android.view.View;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
 import com.normezo.education.data.ExerciseData;
+import com.normezo.education.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,8 @@ public class ContactFragmentTest {
         ExerciseData.getInstance().clean();
         String nickname = TestSupport.login().getNickname();
         ExerciseTest.report();
-        View home = TestSupport.mainTab(0).fragmentArrayList.get(0).getView();
+        MainActivity main = TestSupport.mainTab(0);
+        View home = main.fragmentArrayList.get(0).getView();
         TestSupport.idleUntil(() -> "2".equals(text(home, R.id.textView_answer)));
         assertEquals(nickname + "，", text(home, R.id.textView_sign));
         assertEquals("50%", text(home, R.id.textView_accuracy));
@@ -46,6 +48,9 @@ public class ContactFragmentTest {
         assertEquals("逻辑填空", text(row(home.findViewById(R.id.recyclerView_practice), 1), R.id.textView_title));
 
         assertEquals(View.GONE, home.findViewById(R.id.imageView_circular).getVisibility());
+        // the far tabs and back: the practice tab still hears pushes
+        main.findViewById(R.id.linear_myself).performClick();
+        main.findViewById(R.id.linear_practice).performClick();
         ContestTest.push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "{\"type\":0}");
         assertEquals(View.VISIBLE, home.findViewById(R.id.imageView_circular).getVisibility());
     }
