@@ -1,6 +1,12 @@
 package com.normezo.education;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.base.library.util.MD5Util;
 import com.normezo.education.application.MyApplication;
@@ -8,6 +14,8 @@ import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -32,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for tests: the replacement server in-process, Robolectric's paused main looper
- * idled until the server's answer arrives, and a fresh logged-in user.
+ * idled until the server's answer arrives, a fresh logged-in user, and the screen helpers the tests share.
  */
 public final class TestSupport {
     public static final String PASSWORD = "secret123";
@@ -76,6 +84,69 @@ public final class TestSupport {
             }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that {@code from} started last, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    /** As {@link #next}, with the controller that drives the screen's life cycle. */
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Row {@code position} of a list, once the server's answer has filled it. */
+    public static View row(View list, int position) {
+        final RecyclerView recyclerView = (RecyclerView) list;
+        idleUntil(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > position);
+        recyclerView.scrollToPosition(position);
+        idle();
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Row {@code position} of the screen's list {@code id}. */
+    public static View row(Activity activity, int id, int position) {
+        return row(activity.findViewById(id), position);
+    }
+
+    /** Row {@code position} of the screen's list mRecyclerView. */
+    public static View row(Activity activity, int position) {
+        return row(activity, R.id.mRecyclerView, position);
+    }
+
+    /** The text of TextView {@code id} under {@code parent}. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView {@code id}. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the latest toast reads {@code text}. */
+    public static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the screen's view {@code id}, then idles. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps view {@code id} under {@code parent}, then idles. */
+    public static void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+        idle();
     }
 
     /** Makes one call through the app's client and waits for its answer. */

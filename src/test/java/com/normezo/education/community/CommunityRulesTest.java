@@ -29,10 +29,10 @@ import mobi.zendetro.exam.api.result.ExForumResult;
 import mobi.zendetro.exam.api.result.ExLoginResult;
 import mobi.zendetro.exam.api.result.NullResult;
 
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static com.normezo.education.community.CommunityTest.count;
-import static com.normezo.education.community.CommunityTest.row;
-import static com.normezo.education.community.CommunityTest.text;
-import static com.normezo.education.community.CommunityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,6 +54,12 @@ import java.util.Collections;
 import mobi.zendetro.exam.api.ExForumService;
 import mobi.zendetro.exam.api.result.NullResult;
 
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.nextController;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,32 +75,8 @@ public class CommunityTest {
         TestSupport.server();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen that {@code from} started last, created and resumed. */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Row {@code position} of the screen's list, once the server's answer has filled it. */
-    static View row(Activity activity, int id, int position) {
-        final RecyclerView list = (RecyclerView) activity.findViewById(id);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static int count(Activity activity) {
         return ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Types into et_comment and taps 发送; waits until the screen closes. */
@@ -103,10 +84,6 @@ public class CommunityTest {
         ((EditText) activity.findViewById(R.id.et_comment)).setText(content);
         activity.findViewById(com.base.library.R.id.base_title_right_text).performClick();
         TestSupport.idleUntil(activity::isFinishing);
-    }
-
-    static void toast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -138,7 +115,7 @@ public class CommunityTest {
         row(home, R.id.mRecyclerView, 10);
 
         home.findViewById(com.base.library.R.id.base_title_right_image).performClick();
-        PostSearchActivity search = next(home, PostSearchActivity.class).get();
+        PostSearchActivity search = next(home, PostSearchActivity.class);
         EditText keyword = (EditText) search.findViewById(R.id.et_search);
         keyword.setText(tag + "-3");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -146,7 +123,7 @@ public class CommunityTest {
         idle();
         assertEquals(1, count(search));
 
-        ActivityController<PostInfoActivity> controller = next(search, PostInfoActivity.class);
+        ActivityController<PostInfoActivity> controller = nextController(search, PostInfoActivity.class);
         PostInfoActivity post = controller.get();
         View header = row(post, R.id.mRecyclerView, 0);
         assertEquals(tag + "-3", text(header, R.id.tv_title));
@@ -162,12 +139,12 @@ public class CommunityTest {
         toast("请安装微信客户端");
 
         row(post, R.id.mRecyclerView, 0).findViewById(R.id.tv_item_comment).performClick();
-        send(next(post, SendPostCommentActivity.class).get(), "第一条评论");
+        send(next(post, SendPostCommentActivity.class), "第一条评论");
         controller.pause().resume();
         assertEquals("第一条评论", text(row(post, R.id.mRecyclerView, 1), R.id.tv_comment_content));
 
         row(post, R.id.mRecyclerView, 1).performClick();
-        ReplyCommentsActivity reply = next(post, ReplyCommentsActivity.class).get();
+        ReplyCommentsActivity reply = next(post, ReplyCommentsActivity.class);
         send(reply, "回复内容");
         controller.pause().resume();
         TestSupport.idleUntil(() -> count(post) == 3);
@@ -184,7 +161,7 @@ public class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ForumHomeActivity home = Robolectric.buildActivity(ForumHomeActivity.class).setup().get();
         home.findViewById(R.id.btn_send_post).performClick();
-        SendPostActivity send = next(home, SendPostActivity.class).get();
+        SendPostActivity send = next(home, SendPostActivity.class);
         for (int i = 0; i < 2; i++) {
             File picture = File.createTempFile("picture", ".png");
             Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -218,12 +195,12 @@ public class CommunityTest {
         assertTrue(((RecyclerView) home.findViewById(R.id.rv_knowledge_type)).getAdapter().getItemCount() > 1);
         View category = row(home, R.id.rv_knowledge_type, 1);
         category.performClick();
-        KnowledgeListActivity entries = next(home, KnowledgeListActivity.class).get();
+        KnowledgeListActivity entries = next(home, KnowledgeListActivity.class);
         View entry = row(entries, R.id.mRecyclerView, 0);
         String title = text(entry, R.id.adapter_weekly_list_title_textView);
         assertTrue(count(entries) > 1);
         entry.performClick();
-        KnowledgeInfoActivity info = next(entries, KnowledgeInfoActivity.class).get();
+        KnowledgeInfoActivity info = next(entries, KnowledgeInfoActivity.class);
         View page = info.getWindow().getDecorView();
         TestSupport.idleUntil(() -> title.equals(text(page, R.id.tv_title)));
         String praised = "赞 " + (Integer.parseInt(text(page, R.id.tv_item_collection)) + 1);
@@ -236,14 +213,14 @@ public class CommunityTest {
         TestSupport.idleUntil(() -> "已收藏".equals(text(share.getWindow().getDecorView(), R.id.collect_text)));
 
         home.findViewById(com.base.library.R.id.base_title_right_image).performClick();
-        KnowledgeSearchActivity search = next(home, KnowledgeSearchActivity.class).get();
+        KnowledgeSearchActivity search = next(home, KnowledgeSearchActivity.class);
         EditText keyword = (EditText) search.findViewById(R.id.et_search);
         keyword.setText(title);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(title, text(row(search, R.id.mRecyclerView, 0), R.id.adapter_weekly_list_title_textView));
 
         home.findViewById(R.id.btn_ask).performClick();
-        AskActivity ask = next(home, AskActivity.class).get();
+        AskActivity ask = next(home, AskActivity.class);
         ((EditText) ask.findViewById(R.id.et_comment)).setText("行测怎么复习？");
         ask.findViewById(com.base.library.R.id.base_title_right_text).performClick();
         toast("提问成功");
@@ -262,11 +239,11 @@ public class CommunityTest {
         WeeklyActivity home = Robolectric.buildActivity(WeeklyActivity.class).setup().get();
         row(home, R.id.mRecyclerView, 1);
         row(home, R.id.mRecyclerView, 0).performClick();
-        WeeklyListActivity issue = next(home, WeeklyListActivity.class).get();
+        WeeklyListActivity issue = next(home, WeeklyListActivity.class);
         View article = row(issue, R.id.mRecyclerView, 1);
         String title = text(article, R.id.adapter_weekly_list_title_textView);
         article.performClick();
-        WeeklyContentActivity content = next(issue, WeeklyContentActivity.class).get();
+        WeeklyContentActivity content = next(issue, WeeklyContentActivity.class);
         TestSupport.idleUntil(() -> title.equals(text(row(content, R.id.mRecyclerView, 0), R.id.tv_title)));
         String praised = "赞 " + (Integer.parseInt(text(row(content, R.id.mRecyclerView, 0), R.id.tv_item_collection)) + 1);
         row(content, R.id.mRecyclerView, 0).findViewById(R.id.tv_item_collection).performClick();
@@ -278,7 +255,7 @@ public class CommunityTest {
         toast("收藏成功");
 
         row(content, R.id.mRecyclerView, 0).findViewById(R.id.tv_item_comment).performClick();
-        send(next(content, SendCommentActivity.class).get(), "好文章");
+        send(next(content, SendCommentActivity.class), "好文章");
         assertEquals("好文章", text(row(content, R.id.mRecyclerView, 1), R.id.tv_comment_content));
     }
 }

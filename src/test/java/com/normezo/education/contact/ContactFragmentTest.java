@@ -16,8 +16,8 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-import static com.normezo.education.contact.ExerciseTest.row;
-import static com.normezo.education.contact.ExerciseTest.text;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -40,14 +40,13 @@ import mobi.zendetro.core.controller.ControllerResult;
 import mobi.zendetro.exam.api.result.ExSubjectResult;
 import mobi.zendetro.exam.api.result.NullResult;
 
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static com.normezo.education.contact.ExerciseTest.answer;
 import static com.normezo.education.contact.ExerciseTest.dialog;
 import static com.normezo.education.contact.ExerciseTest.dialogText;
-import static com.normezo.education.contact.ExerciseTest.idle;
-import static com.normezo.education.contact.ExerciseTest.next;
-import static com.normezo.education.contact.ExerciseTest.row;
-import static com.normezo.education.contact.ExerciseTest.text;
-import static com.normezo.education.contact.ExerciseTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +64,8 @@ public class ContestTest {
 
     /** Row {@code position} of a screen's list once its status reads {@code status}. */
     static View row(Activity activity, int list, int position, int field, String status) {
-        TestSupport.idleUntil(() -> status.equals(text(ExerciseTest.row(activity.findViewById(list), position), field)));
-        return ExerciseTest.row(activity.findViewById(list), position);
+        TestSupport.idleUntil(() -> status.equals(text(TestSupport.row(activity.findViewById(list), position), field)));
+        return TestSupport.row(activity.findViewById(list), position);
     }
 
     /** The screen {@code from} started once the server answered. */
@@ -102,7 +101,7 @@ public class ContestTest {
         CompetitionReportActivity report = next(daily, CompetitionReportActivity.class);
         TestSupport.idleUntil(() -> report.findViewById(R.id.report_layout).getVisibility() == View.VISIBLE);
         assertEquals("/3", text(report, R.id.textView_all));
-        text(ExerciseTest.row(report.findViewById(R.id.competition_report_rank_recyclerView), 0), R.id.textView_name);
+        text(TestSupport.row(report.findViewById(R.id.competition_report_rank_recyclerView), 0), R.id.textView_name);
         // a past round the user did not sign up for
         row(daily, R.id.mRecyclerView, 1, R.id.tv_competition_status, "查询成绩").findViewById(R.id.ll_competition_bottom).performClick();
         toast("您未报名本次竞赛");
@@ -116,7 +115,7 @@ public class ContestTest {
         TestSupport.idleUntil(() -> "报名".equals(text(mock, R.id.btn_deal)));
         mock.findViewById(R.id.btn_deal).performClick();
         ChooseJobActivity job = next(mock, ChooseJobActivity.class);
-        ExerciseTest.row(job.findViewById(R.id.rv_choose_job), 1).performClick();
+        TestSupport.row(job.findViewById(R.id.rv_choose_job), 1).performClick();
         job.findViewById(R.id.base_title_right_text).performClick();
         toast("报名成功");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -136,7 +135,7 @@ public class ContestTest {
         assertEquals("/5", text(report, R.id.textView_all));
         mock.findViewById(R.id.base_title_right_text).performClick();
         PastCompetitionActivity past = next(mock, PastCompetitionActivity.class);
-        assertEquals("全国公务员模考大赛（上期）", text(ExerciseTest.row(past.findViewById(R.id.mRecyclerView), 0), R.id.tv_title));
+        assertEquals("全国公务员模考大赛（上期）", text(TestSupport.row(past.findViewById(R.id.mRecyclerView), 0), R.id.tv_title));
     }
 
     /** A JPush broadcast as the push service delivers it to the app. */

@@ -17,9 +17,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import static com.normezo.education.contact.ExerciseTest.idle;
-import static com.normezo.education.contact.ExerciseTest.row;
-import static com.normezo.education.contact.ExerciseTest.text;
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -2,9 +2,7 @@ package com.normezo.education.contact;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -46,6 +43,11 @@ import mobi.zendetro.exam.api.ExSubjectExerciseService;
 import mobi.zendetro.exam.api.domain.ExSubjectExerciseInfo;
 import mobi.zendetro.exam.api.result.ExSubjectExerciseResult;
 
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,34 +63,6 @@ public class ExerciseTest {
     public void setUp() {
         TestSupport.server();
         ExerciseData.getInstance().clean();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen that {@code from} started last, created and resumed. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Row {@code position} of a list, once it holds that many rows. */
-    public static View row(View list, int position) {
-        final RecyclerView recyclerView = (RecyclerView) list;
-        TestSupport.idleUntil(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > position);
-        recyclerView.scrollToPosition(position);
-        idle();
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    public static void toast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static String dialogText() {
@@ -156,10 +130,6 @@ public class ExerciseTest {
     static <T extends Activity> T nextAfterServer(Activity from, Class<T> type) {
         TestSupport.idleUntil(from::isFinishing);
         return next(from, type);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the clock service the screen started, as Android would. */

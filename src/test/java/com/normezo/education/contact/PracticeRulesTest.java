@@ -26,15 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import mobi.zendetro.exam.api.result.ExSubjectResult;
 
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static com.normezo.education.contact.ExerciseTest.answer;
 import static com.normezo.education.contact.ExerciseTest.dialog;
 import static com.normezo.education.contact.ExerciseTest.dialogText;
 import static com.normezo.education.contact.ExerciseTest.exercise;
-import static com.normezo.education.contact.ExerciseTest.idle;
 import static com.normezo.education.contact.ExerciseTest.nextAfterServer;
 import static com.normezo.education.contact.ExerciseTest.popup;
-import static com.normezo.education.contact.ExerciseTest.text;
-import static com.normezo.education.contact.ExerciseTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,6 @@
 package com.normezo.education.curriculum;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,8 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,47 +67,23 @@ public class CoursesTest {
         tab = (CurriculumFragment) host.fragmentArrayList.get(2);
     }
 
-    /** Row {@code position} of a list, once the server's answer has filled it. */
-    static View row(View root, int list, int position) {
-        final RecyclerView view = (RecyclerView) root.findViewById(list);
-        TestSupport.idleUntil(() -> view.getAdapter() != null && view.getAdapter().getItemCount() > position);
-        view.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The screen that {@code from} started last, created and resumed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void toast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The classes of the first category, opened from the tab. */
     private CurriculumClassActivity classes() {
-        row(tab.getView(), R.id.mRecyclerView, 0).performClick();
+        row(tab.getView().findViewById(R.id.mRecyclerView), 0).performClick();
         return next(host, CurriculumClassActivity.class);
     }
 
     /** The detail of class {@code position}, with its header row bound. */
     private static DataDetailActivity detail(CurriculumClassActivity classes, int position) {
-        row(classes.getWindow().getDecorView(), R.id.mRecyclerView, position).performClick();
+        row(classes, R.id.mRecyclerView, position).performClick();
         DataDetailActivity detail = next(classes, DataDetailActivity.class);
-        TestSupport.idleUntil(() -> !text(row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 0), R.id.tv_title).isEmpty());
+        TestSupport.idleUntil(() -> !text(row(detail, R.id.mRecyclerView, 0), R.id.tv_title).isEmpty());
         return detail;
     }
 
     @Test
     public void categoriesClassesDetailCollectAndComment() {
-        View category = row(tab.getView(), R.id.mRecyclerView, 1);
+        View category = row(tab.getView().findViewById(R.id.mRecyclerView), 1);
         assertEquals("申论课程", text(category, R.id.tv_curriculum_name));
         // logged out, a tap asks for login and opens nothing
         category.performClick();
@@ -114,15 +92,15 @@ public class CoursesTest {
 
         TestSupport.login();
         CurriculumClassActivity classes = classes();
-        View first = row(classes.getWindow().getDecorView(), R.id.mRecyclerView, 1);
+        View first = row(classes, R.id.mRecyclerView, 1);
         assertEquals("数量关系速算", text(first, R.id.tv_class_name));
         assertEquals("观看次数 15", text(first, R.id.tv_class_watchNum));
 
         DataDetailActivity detail = detail(classes, 0);
-        View header = row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 0);
+        View header = row(detail, R.id.mRecyclerView, 0);
         assertEquals("言语理解精讲", text(header, R.id.tv_title));
         assertEquals("主讲：张老师", text(header, R.id.tv_speaker));
-        assertEquals("老师讲得很清楚。", text(row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 1), R.id.tv_comment_content));
+        assertEquals("老师讲得很清楚。", text(row(detail, R.id.mRecyclerView, 1), R.id.tv_comment_content));
         header.findViewById(R.id.iv_media_player).performClick();
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) header.findViewById(R.id.vp_media);
         assertTrue(shadowOf(videoView(player)).getVideoPath().endsWith("/files/v1.mp4"));
@@ -137,7 +115,7 @@ public class CoursesTest {
         comment.findViewById(com.base.library.R.id.base_title_right_text).performClick();
         toast("评论成功");
         // the detail reloads its replies, the newest first
-        TestSupport.idleUntil(() -> "讲得好".equals(text(row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 1), R.id.tv_comment_content)));
+        TestSupport.idleUntil(() -> "讲得好".equals(text(row(detail, R.id.mRecyclerView, 1), R.id.tv_comment_content)));
     }
 
     @Test
@@ -146,41 +124,40 @@ public class CoursesTest {
         CurriculumClassActivity classes = classes();
         // storage refused: the detail loads nothing
         shadowOf(app).denyPermissions(STORAGE);
-        row(classes.getWindow().getDecorView(), R.id.mRecyclerView, 0).performClick();
+        row(classes, R.id.mRecyclerView, 0).performClick();
         DataDetailActivity refused = next(classes, DataDetailActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(refused).getLastRequestedPermission();
         refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
         toast("您没有权限");
-        assertEquals("", text(row(refused.getWindow().getDecorView(), R.id.mRecyclerView, 0), R.id.tv_title));
+        assertEquals("", text(row(refused, R.id.mRecyclerView, 0), R.id.tv_title));
         shadowOf(app).grantPermissions(STORAGE);
 
         DataDetailActivity detail = detail(classes, 0);
-        TextView status = (TextView) row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 0).findViewById(R.id.tv_download_status);
+        TextView status = (TextView) row(detail, R.id.mRecyclerView, 0).findViewById(R.id.tv_download_status);
         status.performClick();
         assertEquals("下载中", status.getText().toString());
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        TestSupport.idleUntil(() -> "已下载".equals(text(row(detail.getWindow().getDecorView(), R.id.mRecyclerView, 0), R.id.tv_download_status)));
+        TestSupport.idleUntil(() -> "已下载".equals(text(row(detail, R.id.mRecyclerView, 0), R.id.tv_download_status)));
 
         // the second class half downloaded and paused: its row in the store, half its file on disk
         DataDetailActivity second = detail(classes, 1);
-        row(second.getWindow().getDecorView(), R.id.mRecyclerView, 0).findViewById(R.id.tv_download_status).performClick();
+        row(second, R.id.mRecyclerView, 0).findViewById(R.id.tv_download_status).performClick();
         FileInfo half = (FileInfo) shadowOf(app).getNextStartedService().getSerializableExtra("fileInfo");
         new DownloadFileDaoImpl(app).insertFileInfo(new FileInfo(half.getId(), half.getUrl(), half.getFileName(), 32, 16, half.getImg()));
         Files.write(Paths.get(DownloadService.getNextDownloadPath(), half.getFileName()), new byte[16]);
         // a partial file is not taken for a finished one
-        assertEquals("下载", text(row(detail(classes, 1).getWindow().getDecorView(), R.id.mRecyclerView, 0), R.id.tv_download_status));
+        assertEquals("下载", text(row(detail(classes, 1), R.id.mRecyclerView, 0), R.id.tv_download_status));
 
         classes.findViewById(com.base.library.R.id.base_title_right_text).performClick();
         LocalClassActivity local = next(classes, LocalClassActivity.class);
-        View root = local.getWindow().getDecorView();
-        assertEquals("下载50%", text(row(root, R.id.rv_download, 0), R.id.tv_local_class_download_progress));
-        assertEquals("言语理解精讲.mp4", text(row(root, R.id.rv_local_file, 0), R.id.tv_local_class_name));
+        assertEquals("下载50%", text(row(local, R.id.rv_download, 0), R.id.tv_local_class_download_progress));
+        assertEquals("言语理解精讲.mp4", text(row(local, R.id.rv_local_file, 0), R.id.tv_local_class_name));
         String[] actions = {"ACTION_START", "ACTION_END", "ACTION_START"};
         String[] shown = {"下载中", "下载暂停", "下载中"};
         Intent sent = null;
         for (int i = 0; i < 3; i++) {
-            row(root, R.id.rv_download, 0).findViewById(R.id.ll_item_local).performClick();
-            assertEquals(shown[i], text(row(root, R.id.rv_download, 0), R.id.tv_local_class_download_status));
+            row(local, R.id.rv_download, 0).findViewById(R.id.ll_item_local).performClick();
+            assertEquals(shown[i], text(row(local, R.id.rv_download, 0), R.id.tv_local_class_download_status));
             sent = shadowOf(app).getNextStartedService();
             assertEquals(actions[i], sent.getAction());
         }
@@ -193,13 +170,13 @@ public class CoursesTest {
 
         RecyclerView files = (RecyclerView) local.findViewById(R.id.rv_local_file);
         assertEquals(2, files.getAdapter().getItemCount());
-        row(root, R.id.rv_local_file, 0).findViewById(com.base.library.R.id.base_slide_delete).performClick();
+        row(local, R.id.rv_local_file, 0).findViewById(com.base.library.R.id.base_slide_delete).performClick();
         // the list redraws 200 ms after a delete
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals(1, new File(DownloadService.getNextDownloadPath()).list().length);
 
-        View left = row(root, R.id.rv_local_file, 0);
+        View left = row(local, R.id.rv_local_file, 0);
         left.findViewById(R.id.ll_item_local).performClick();
         MediaPlayerActivity player = next(local, MediaPlayerActivity.class);
         JCVideoPlayerStandard video = (JCVideoPlayerStandard) player.findViewById(R.id.vp_media);

@@ -1,7 +1,6 @@
 package com.normezo.education.loading;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,17 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The program's start: guide on a first run, area choice, main screen; later runs go straight in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertTrue(from.isFinishing());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return TestSupport.next(from, expected);
     }
 
     @Test

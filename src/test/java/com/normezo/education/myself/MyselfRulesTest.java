@@ -24,16 +24,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import mobi.zendetro.exam.api.ExUserAccountService;
 
-import static com.normezo.education.myself.MyselfTest.click;
+import static com.normezo.education.TestSupport.click;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static com.normezo.education.myself.MyselfTest.list;
-import static com.normezo.education.myself.MyselfTest.next;
 import static com.normezo.education.myself.MyselfTest.ok;
 import static com.normezo.education.myself.MyselfTest.practise;
 import static com.normezo.education.myself.MyselfTest.profile;
-import static com.normezo.education.myself.MyselfTest.row;
 import static com.normezo.education.myself.MyselfTest.save;
-import static com.normezo.education.myself.MyselfTest.text;
-import static com.normezo.education.myself.MyselfTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

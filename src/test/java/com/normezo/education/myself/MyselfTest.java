@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.base.library.bean.Mp3Info;
 import com.google.gson.Gson;
@@ -86,6 +85,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.normezo.education.TestSupport.click;
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,45 +107,9 @@ public class MyselfTest {
         TestSupport.server();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** Taps the title bar's right button (保存, 发送). */
     static void save(Activity activity) {
         click(activity, com.base.library.R.id.base_title_right_text);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void toast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The screen that {@code from} started last, created and resumed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Row {@code position} of a list, once the server's answer has filled it. */
-    static View row(Activity activity, int id, int position) {
-        return row((RecyclerView) activity.findViewById(id), position);
-    }
-
-    static View row(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Hands the result of {@code child} back to the screen that started it. */
@@ -398,7 +367,7 @@ public class MyselfTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(resume.getWindow().getDecorView(), R.id.textView_answer_num));
         View options = page(resume, 1).findViewById(R.id.recyclerView_answer);
-        row((RecyclerView) options, 1).findViewById(R.id.relative_main).performClick();
+        row(options, 1).findViewById(R.id.relative_main).performClick();
         idle();
         assertEquals(2, pager.getCurrentItem());
         page(resume, 2).findViewById(R.id.button_sure).performClick();
@@ -441,7 +410,7 @@ public class MyselfTest {
 
     /** Taps a page's voice analysis; returns the first track the music window plays. */
     static String voice(View page) {
-        row((RecyclerView) page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
+        row(page.findViewById(R.id.recyclerView_analysis), 0).findViewById(R.id.analysis_voice_adapter_linear).performClick();
         idle();
         ArrayList<Mp3Info> tracks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getParcelableArrayListExtra("music_list");
         return tracks.get(0).getUrl();
@@ -449,7 +418,7 @@ public class MyselfTest {
 
     /** Reveals the analysis of a question page by answering it. */
     static View answer(View page) {
-        row((RecyclerView) page.findViewById(R.id.recyclerView_answer), 0).findViewById(R.id.relative_main).performClick();
+        row(page.findViewById(R.id.recyclerView_answer), 0).findViewById(R.id.relative_main).performClick();
         idle();
         return page;
     }

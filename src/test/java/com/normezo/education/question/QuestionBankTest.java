@@ -16,7 +16,6 @@ import com.base.library.bean.Mp3Info;
 import com.base.library.service.MusicService;
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
-import com.normezo.education.contact.ExerciseTest;
 import com.normezo.education.contact.activity.ExerciseReportActivity;
 import com.normezo.education.data.ExerciseData;
 import com.normezo.education.main.MainActivity;
@@ -49,11 +48,12 @@ import java.util.List;
 
 import mobi.zendetro.exam.api.domain.ExSubjectBeforeInfo;
 
-import static com.normezo.education.contact.ExerciseTest.idle;
-import static com.normezo.education.contact.ExerciseTest.next;
+import static com.normezo.education.TestSupport.idle;
+import static com.normezo.education.TestSupport.next;
+import static com.normezo.education.TestSupport.row;
+import static com.normezo.education.TestSupport.text;
+import static com.normezo.education.TestSupport.toast;
 import static com.normezo.education.contact.ExerciseTest.popup;
-import static com.normezo.education.contact.ExerciseTest.text;
-import static com.normezo.education.contact.ExerciseTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,14 +75,6 @@ public class QuestionBankTest {
         T activity = next(from, type);
         activity.onEnterAnimationComplete();
         return activity;
-    }
-
-    static View row(View list, int position) {
-        return ExerciseTest.row(list, position);
-    }
-
-    static View row(Activity activity, int position) {
-        return row(activity.findViewById(R.id.mRecyclerView), position);
     }
 
     static int count(View list) {
