@@ -192,13 +192,12 @@ public class CommunityTest {
     public void knowledgeCategoriesEntriesSearchPraiseCollectAsk() {
         TestSupport.login();
         KnowledgeActivity home = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
-        assertTrue(((RecyclerView) home.findViewById(R.id.rv_knowledge_type)).getAdapter().getItemCount() > 1);
         View category = row(home, R.id.rv_knowledge_type, 1);
         category.performClick();
         KnowledgeListActivity entries = next(home, KnowledgeListActivity.class);
+        row(entries, R.id.mRecyclerView, 1);
         View entry = row(entries, R.id.mRecyclerView, 0);
         String title = text(entry, R.id.adapter_weekly_list_title_textView);
-        assertTrue(count(entries) > 1);
         entry.performClick();
         KnowledgeInfoActivity info = next(entries, KnowledgeInfoActivity.class);
         View page = info.getWindow().getDecorView();
