@@ -77,8 +77,11 @@ final class PracticeApi extends Api implements ExSubjectService {
         return m;
     }
 
+    /** A question that isn't a material question shows only its stems, so they begin with its words. */
     static List<Object> stems(Store.Question q) {
-        return each(q.stem, s -> map("subjectStemName", s, "subjectStemType", url(s) ? 1 : 0));
+        List<String> stem = new ArrayList<>(q.stem);
+        if (q.data == 0) stem.add(0, q.name);
+        return each(stem, s -> map("subjectStemName", s, "subjectStemType", url(s) ? 1 : 0));
     }
 
     static List<Object> options(Store.Question q) {

@@ -3,6 +3,7 @@ package com.normezo.education.contact;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -112,6 +113,9 @@ public class ExerciseTest {
         ExerciseActivity exercise = exercise(ExerciseActivity.class, new Intent().putExtra("questionId", "c11").putExtra("name", "逻辑填空")).get();
         ViewPager pager = (ViewPager) exercise.findViewById(R.id.viewPager);
         assertEquals("1/4", text(exercise, R.id.textView_answer_num));
+        RecyclerView stems = (RecyclerView) exercise.fragmentArrayList.get(0).getView().findViewById(R.id.recyclerView);
+        assertEquals(1, stems.getAdapter().getItemCount());
+        assertEquals(ExerciseData.getInstance().getExerciseArrayList().get(0).getTitle(), text(row(stems, 0), R.id.textView));
         answer(exercise, 0);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/4", text(exercise, R.id.textView_answer_num));
