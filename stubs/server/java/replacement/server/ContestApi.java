@@ -1,5 +1,7 @@
 package replacement.server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -126,7 +128,14 @@ final class ContestApi {
 
         @Override
         public ControllerResult<ExSubjectAnswerResult> getMatchResult(String matchExamId) {
-            return ok(result(match(matchExamId), 4, "MATCH"));
+            Map<String, Object> report = result(match(matchExamId), 4, "MATCH");
+            if (report.containsKey("subjectExerciseName")) {
+                // the report names the job chosen at sign-up, nothing when the user skipped the choice
+                String jobId = db.mark(me.userId, "MATCH", matchExamId).text;
+                JsonObject job = Store.find(db.matchCategories, c -> c.get("matchExamCategoryId").getAsString().equals(jobId));
+                report.put("subjectExerciseName", job == null ? "" : job.get("matchExamCategoryName").getAsString());
+            }
+            return ok(report);
         }
 
         @Override

@@ -131,7 +131,7 @@ public class ContestTest {
         mock.findViewById(R.id.btn_deal).performClick();
         MockExamReportActivity report = started(mock, MockExamReportActivity.class);
         assertEquals(View.VISIBLE, report.findViewById(R.id.report_layout).getVisibility());
-        assertEquals("报考职位：" + text(mock, R.id.tv_title), text(report, R.id.textView_type));
+        assertEquals("报考职位：行政执法类", text(report, R.id.textView_type));
         assertEquals("/5", text(report, R.id.textView_all));
         mock.findViewById(R.id.base_title_right_text).performClick();
         PastCompetitionActivity past = next(mock, PastCompetitionActivity.class);
@@ -158,6 +158,6 @@ public class ContestTest {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"type\":3,\"id\":\"m1\"}");
         PushMockReportActivity report = next(daily, PushMockReportActivity.class);
         TestSupport.idleUntil(() -> report.findViewById(R.id.report_layout).getVisibility() == View.VISIBLE);
-        assertEquals("报考职位：全国公务员模考大赛（本期）", text(report, R.id.textView_type));
+        assertEquals("报考职位：综合管理类", text(report, R.id.textView_type));
     }
 }
