@@ -43,8 +43,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Gson) over its own in-memory store. Its handlers implement the server interfaces
  * mobi.zendetro.exam.api.service.* and business.common.api.service.*; a request is dispatched by
  * those interfaces' own Spring annotations, the mirror of the app's SfmApiServiceHandler. Every
- * answer is HTTP 200 with {errorCode, errorMessage, result}. Files under /files/ are small
- * placeholders made in code. Tests start it in-process; main runs it alone.
+ * answer is HTTP 200 with {errorCode, errorMessage, result}. Files under /files/ that the seed
+ * names are small placeholders made in code; any other is not found. Tests start it in-process; main runs it alone.
  */
 public final class ReplacementServer {
 
@@ -127,7 +127,10 @@ public final class ReplacementServer {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         int status = 200;
-        if (path.startsWith("/files/")) {
+        if (path.startsWith("/files/") && !Api.db.files.contains(path.substring(7))) {
+            out = "not found".getBytes(StandardCharsets.UTF_8);
+            status = 404;
+        } else if (path.startsWith("/files/")) {
             out = placeholder(path.substring(7));
             String range = ex.getRequestHeaders().getFirst("Range");
             if (range != null && range.matches("bytes=\\d+-")) {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import mobi.zendetro.exam.api.params.ExSubjectOptionParam;
 import mobi.zendetro.exam.api.params.ExSubjectQuestionParam;
@@ -39,6 +41,8 @@ final class Store {
     List<Contest> matches = new ArrayList<>();
     List<Race> races = new ArrayList<>();
     List<History> history = new ArrayList<>();
+    // the names of the files the seed points at, the only ones served
+    transient List<String> files = new ArrayList<>();
     // written by the calls (the first four seeded too)
     List<User> users = new ArrayList<>();
     List<Forum> forums = new ArrayList<>();
@@ -111,7 +115,9 @@ final class Store {
 
     static Store load(String base) {
         try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            Store db = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base), Store.class);
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Store db = new Gson().fromJson(seed.replace("{base}", base), Store.class);
+            for (Matcher f = Pattern.compile("\\{base}/files/([^\"]+)").matcher(seed); f.find(); ) db.files.add(f.group(1));
             long now = System.currentTimeMillis();
             for (Category c : db.categories) {
                 for (Category p = c; p != null; p = db.category(p.parentId)) c.subjectCategoryLevel++;
