@@ -49,7 +49,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import mobi.zendetro.exam.api.ExForumService;
 import mobi.zendetro.exam.api.result.NullResult;
@@ -162,23 +161,27 @@ public class CommunityTest {
         ForumHomeActivity home = Robolectric.buildActivity(ForumHomeActivity.class).setup().get();
         home.findViewById(R.id.btn_send_post).performClick();
         SendPostActivity send = next(home, SendPostActivity.class);
+        ArrayList<String> pictures = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             File picture = File.createTempFile("picture", ".png");
             Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            send.findViewById(R.id.tv_add_picture).performClick();
-            idle();
-            AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-            chooser.getListView().performItemClick(null, 1, 1);
-            idle();
-            // the album as the phone's media store would list it
-            Intent album = shadowOf(send).getNextStartedActivityForResult().intent;
-            album.putStringArrayListExtra("data", new ArrayList<>(Collections.singletonList(picture.getPath())));
-            ShowImageActivity show = Robolectric.buildActivity(ShowImageActivity.class, album).setup().get();
-            GridView grid = (GridView) show.findViewById(com.base.library.R.id.child_grid);
-            ((CheckBox) grid.getAdapter().getView(0, null, grid).findViewById(com.base.library.R.id.base_child_check)).setChecked(true);
-            show.findViewById(com.base.library.R.id.base_title_right_text).performClick();
-            shadowOf(send).receiveResult(album, 620, null);
+            pictures.add(picture.getPath());
         }
+        send.findViewById(R.id.tv_add_picture).performClick();
+        idle();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 1, 1);
+        idle();
+        // the album as the phone's media store would list it; both pictures ticked in one pick
+        Intent album = shadowOf(send).getNextStartedActivityForResult().intent;
+        album.putStringArrayListExtra("data", pictures);
+        ShowImageActivity show = Robolectric.buildActivity(ShowImageActivity.class, album).setup().get();
+        GridView grid = (GridView) show.findViewById(com.base.library.R.id.child_grid);
+        for (int i = 0; i < 2; i++) {
+            ((CheckBox) grid.getAdapter().getView(i, null, grid).findViewById(com.base.library.R.id.base_child_check)).setChecked(true);
+        }
+        show.findViewById(com.base.library.R.id.base_title_right_text).performClick();
+        shadowOf(send).receiveResult(album, 620, null);
         assertEquals(2, count(send));
         String title = "新帖" + System.nanoTime();
         ((EditText) send.findViewById(R.id.et_title)).setText(title);

@@ -44,7 +44,7 @@ public class UpPhotoView {
 
     private BaseActivity activity;
     private onPhotoLinear onPhotoLinear;
-    private String albumPath;
+    private List<String> albumPaths;
 
     public UpPhotoView(BaseActivity activity) {
         this.activity = activity;
@@ -98,11 +98,11 @@ public class UpPhotoView {
                         paths.add(cursor.getString(0));
                     cursor.close();
                 }
-                albumPath = null;
+                albumPaths = null;
                 onPhotoList = new onPhotoList() {
                     @Override
                     public void selectPhoto(List<String> list) {
-                        albumPath = list.isEmpty() ? null : list.get(0);
+                        albumPaths = list;
                     }
                 };
                 Intent intent = new Intent(activity, ShowImageActivity.class);
@@ -132,8 +132,9 @@ public class UpPhotoView {
     public void ActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_ALBUM) {
             onPhotoList = null;
-            if (resultCode == RESULT_ALBUM && albumPath != null && onPhotoLinear != null)
-                onPhotoLinear.selectPhoto(albumPath);
+            if (resultCode == RESULT_ALBUM && albumPaths != null && onPhotoLinear != null)
+                for (String path : albumPaths)
+                    onPhotoLinear.selectPhoto(path);
         } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK
                 && data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
             // 相机返回的预览图存为文件后返回路径
