@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush push SDK, which no registry serves: there is no push service here.
- * It records what the app sets and answers success (code 0); pushes reach the app's receiver
- * only when a test or the start harness sends the broadcast with the actions and extras below.
+ * It answers success (code 0); pushes reach the app's receiver only when a test or the start
+ * harness sends the broadcast with the actions and extras below.
  */
 package cn.jpush.android.api;
 
@@ -15,8 +15,6 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static String alias;
-
     public static void setDebugMode(boolean debug) {
     }
 
@@ -24,7 +22,6 @@ public class JPushInterface {
     }
 
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
-        JPushInterface.alias = alias;
         if (callback != null) {
             callback.gotResult(0, alias, tags);
         }

@@ -165,7 +165,7 @@ public class CoursesTest {
         toast("数量关系速算.mp4下载完毕");
         assertEquals(0, ((RecyclerView) local.findViewById(R.id.rv_download)).getAdapter().getItemCount());
         assertEquals(View.GONE, local.findViewById(R.id.tv_downing).getVisibility());
-        // whole, not the half followed by a second copy (the server answers a range with the whole file)
+        // whole, not the half followed by a second copy (the server answers a range with 206 and the rest of the file)
         assertEquals(32, new File(DownloadService.getNextDownloadPath() + half.getFileName()).length());
 
         RecyclerView files = (RecyclerView) local.findViewById(R.id.rv_local_file);
