@@ -44,7 +44,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * mobi.zendetro.exam.api.service.* and business.common.api.service.*; a request is dispatched by
  * those interfaces' own Spring annotations, the mirror of the app's SfmApiServiceHandler. Every
  * answer is HTTP 200 with {errorCode, errorMessage, result}. Files under /files/ that the seed
- * names are small placeholders made in code; any other is not found. Tests start it in-process; main runs it alone.
+ * names are small placeholders made in code; any other is not found. Tests start it in-process;
+ * main runs it alone.
  */
 public final class ReplacementServer {
 
