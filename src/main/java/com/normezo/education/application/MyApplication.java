@@ -236,6 +236,10 @@ public class MyApplication extends BaseApplication {
      * 别名
      */
     public static void setAlias() {
+        setAlias(true);
+    }
+
+    private static void setAlias(final boolean retry) {
         // Aliases are only sent when getNetWorkType reports a non-zero type. Otherwise the call is
         // skipped and not queued.
         if (NetUtil.getNetWorkType(getInstance()) != 0) {
@@ -247,11 +251,10 @@ public class MyApplication extends BaseApplication {
                         , null, new TagAliasCallback() {
                             @Override
                             public void gotResult(int i, String s, Set<String> set) {
-                                // Any non-zero result code calls setAlias again straight away,
-                                // with no delay or retry limit, until a result of 0 arrives or the
-                                // network check fails.
-                                if (i != 0) {
-                                    setAlias();
+                                // A non-zero result code calls setAlias again straight away, once;
+                                // that second attempt does not retry again.
+                                if (i != 0 && retry) {
+                                    setAlias(false);
                                 }
                             }
                         });
@@ -261,8 +264,8 @@ public class MyApplication extends BaseApplication {
                         , null, new TagAliasCallback() {
                             @Override
                             public void gotResult(int i, String s, Set<String> set) {
-                                if (i != 0) {
-                                    setAlias();
+                                if (i != 0 && retry) {
+                                    setAlias(false);
                                 }
                             }
                         });
