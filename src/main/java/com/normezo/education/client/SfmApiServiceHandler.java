@@ -58,8 +58,8 @@ public class SfmApiServiceHandler implements InvocationHandler {
 
 	public static String CMAS_URL = null;
 	/**
-	 * Shared by every request; SimpleDateFormat is not thread-safe, so concurrent calls can
-	 * corrupt each other's dates.
+	 * Shared by every request; SimpleDateFormat is not thread-safe, so every use synchronizes
+	 * on it.
 	 */
 	private static final SimpleDateFormat SHORT_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	private static final TypeAdapter<Date> DATE_AS_STRING_ADAPTER = new TypeAdapter<Date>() {
@@ -67,7 +67,7 @@ public class SfmApiServiceHandler implements InvocationHandler {
           if (value == null) {
             out.nullValue();
           } else {
-            out.value(SHORT_DATE_FORMAT.format(value));
+            synchronized (SHORT_DATE_FORMAT) { out.value(SHORT_DATE_FORMAT.format(value)); }
           }
         }
         // Dates arrive as "yyyy-MM-dd HH:mm:ss" strings; a string that fails to parse becomes an
@@ -80,7 +80,7 @@ public class SfmApiServiceHandler implements InvocationHandler {
           case STRING:
             String s = in.nextString();
             try {
-              return SHORT_DATE_FORMAT.parse(s);
+              synchronized (SHORT_DATE_FORMAT) { return SHORT_DATE_FORMAT.parse(s); }
             } catch (ParseException e) {
               throw new IOException(e);
             }
