@@ -92,7 +92,7 @@ public class ForumHomeActivity extends BaseActivity {
         refresh.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onLoad() {
-                // The index is raised before the request and is not lowered again if the request
+                // The index is raised before the request and is lowered again if the request
                 // fails.
                 pageIndex++;
                 http();
@@ -161,12 +161,18 @@ public class ForumHomeActivity extends BaseActivity {
 
                 } else {
                     CodeUtil.showToastShort(ForumHomeActivity.this, "" + result.getErrorMessage());
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(ForumHomeActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override
