@@ -72,6 +72,7 @@ public class KnowledgeListActivity extends BaseActivity {
         sfmPageParam = new SfmPageParam();
         sfmPageParam.setPageIndex(pageIndex);
         sfmPageParam.setPageSize(pageCount);
+        final int requestedPage = pageIndex;
         ExKnowledgeService service = SfmServiceHandler.serviceOf(ExKnowledgeService.class);
         service.getKnowledgeList(new SfmResult<ControllerResult<ExKnowledgeResult>>() {
             @Override
@@ -95,12 +96,18 @@ public class KnowledgeListActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (requestedPage > 0 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     CodeUtil.showToastShort(KnowledgeListActivity.this, result.getErrorMessage() + "");
                 }
             }
 
             @Override
             public void onError(Throwable t) {
+                if (requestedPage > 0 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 Toast.makeText(KnowledgeListActivity.this, "Error", Toast.LENGTH_SHORT).show();
             }
 
