@@ -153,10 +153,13 @@ public class KnowledgeSearchActivity extends BaseActivity {
                 }
             }
 
-            // Network errors are ignored silently. onAfter still hides the progress dialog.
+            // A failed load-more steps the page index back so the same page is requested again.
+            // onAfter still hides the progress dialog.
             @Override
             public void onError(Throwable t) {
-
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override
