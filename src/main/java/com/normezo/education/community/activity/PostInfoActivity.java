@@ -331,6 +331,10 @@ public class PostInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(PostInfoActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                if (refresh != null) {
+                    refresh.RefreshComplete();
+                    refresh.LoadMoreComplete();
+                }
             }
 
             @Override
