@@ -60,6 +60,7 @@ import static com.normezo.education.TestSupport.row;
 import static com.normezo.education.TestSupport.text;
 import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void sendPostWithTwoPictures() throws Exception {
+    public void postWithPicturesTheCloudDidNotStoreIsNotSentOneWithoutIs() throws Exception {
         TestSupport.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ForumHomeActivity home = Robolectric.buildActivity(ForumHomeActivity.class).setup().get();
@@ -185,10 +186,17 @@ public class CommunityTest {
         assertEquals(2, count(send));
         String title = "新帖" + System.nanoTime();
         ((EditText) send.findViewById(R.id.et_title)).setText(title);
-        send(send, "带两张图片的帖子");
+        ((EditText) send.findViewById(R.id.et_comment)).setText("带两张图片的帖子");
+        send.findViewById(com.base.library.R.id.base_title_right_text).performClick();
+        // Qiniu's cloud can't be reached here, so the pictures are not stored and nothing is posted
+        toast("Error");
+        assertFalse(send.isFinishing());
+        SendPostActivity plain = Robolectric.buildActivity(SendPostActivity.class).setup().get();
+        ((EditText) plain.findViewById(R.id.et_title)).setText(title);
+        send(plain, "不带图片的帖子");
         toast("发帖成功");
         TestSupport.idleUntil(() -> title.equals(text(row(home, R.id.mRecyclerView, 0), R.id.tv_title)));
-        assertEquals(View.VISIBLE, row(home, R.id.mRecyclerView, 0).findViewById(R.id.iv_content).getVisibility());
+        assertEquals(View.GONE, row(home, R.id.mRecyclerView, 0).findViewById(R.id.iv_content).getVisibility());
     }
 
     @Test

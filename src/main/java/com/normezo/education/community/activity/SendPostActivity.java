@@ -113,6 +113,11 @@ public class SendPostActivity extends BaseActivity {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             WDYLog.i("七牛返回", key + "\n" + info);
+                            if (!info.isOK()) {
+                                DialogUtil.dismiss();
+                                Toast.makeText(SendPostActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             setPictureName(index, name);
                         }
                     }, null);
