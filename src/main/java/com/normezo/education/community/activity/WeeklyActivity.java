@@ -74,8 +74,8 @@ public class WeeklyActivity extends BaseActivity {
         refresh.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onLoad() {
-                // Advanced before the request, so a failed load leaves pageIndex on the failed
-                // page and the next load skips past it.
+                // Advanced before the request; a failed load steps it back so the next load
+                // retries that page.
                 pageIndex++;
                 http();
             }
@@ -95,6 +95,7 @@ public class WeeklyActivity extends BaseActivity {
         SfmPageParam sfmPageParam = new SfmPageParam();
 
         sfmPageParam.setPageIndex(pageIndex);
+        final int requestedPage = pageIndex;
         sfmPageParam.setPageSize(pageCount);
         ExWeeklyService exWeeklyService = SfmServiceHandler.serviceOf(ExWeeklyService.class);
         exWeeklyService.getExWeeklyMagazineList(new SfmResult<ControllerResult<ExWeeklyMagazineResult>>() {
@@ -127,6 +128,9 @@ public class WeeklyActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (requestedPage > 0 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     CodeUtil.showToastShort(WeeklyActivity.this, result.getErrorMessage() + "");
                 }
 
@@ -134,6 +138,9 @@ public class WeeklyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                if (requestedPage > 0 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 Toast.makeText(WeeklyActivity.this, "Error", Toast.LENGTH_SHORT).show();
 
             }
