@@ -310,6 +310,9 @@ public class WeeklyContentActivity extends BaseActivity {
 
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     CodeUtil.showToastShort(WeeklyContentActivity.this, result.getErrorMessage() + "");
                 }
 
@@ -317,6 +320,9 @@ public class WeeklyContentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 Toast.makeText(WeeklyContentActivity.this, "HttpComment Error!", Toast.LENGTH_SHORT).show();
 
             }
