@@ -74,6 +74,7 @@ public class WeeklyListActivity extends BaseActivity {
                 // the items rather than appending them.
                 pageIndex = 0;
                 dataList.clear();
+                weeklyListAdapter.notifyDataSetChanged();
                 getData();
             }
         });
