@@ -45,8 +45,8 @@ public class PostInfoAdapter extends RecyclerView.Adapter {
      */
     private ArrayList<String> imageList = new ArrayList<>();//图片集合
     /**
-     * Created once, on the first bind of the post header, and reused afterwards; later binds only
-     * call notifyDataSetChanged on it.
+     * Created once, on the first bind of the post header, and reused afterwards; later binds call
+     * notifyDataSetChanged on it and attach it to a header holder that does not yet use it.
      */
     private ImageAdapter imageAdapter;
     private onClickPraise onClickPraise;
@@ -152,15 +152,16 @@ public class PostInfoAdapter extends RecyclerView.Adapter {
                 for (ExForumPictureInfo anImgArray : imgArray) {
                     imageList.add(anImgArray.getPicUrl());
                 }
-                // The layout manager and adapter are attached only to the holder seen on the first
-                // bind; if a different ViewHolder instance binds later, its recyclerView gets
-                // neither.
+                // The layout manager and adapter are attached to any header holder whose
+                // recyclerView does not already use the shared adapter.
                 if (imageAdapter == null) {
                     imageAdapter = new ImageAdapter(context, imageList);
-                    ((ViewHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    ((ViewHolder) holder).recyclerView.setAdapter(imageAdapter);
                 } else {
                     imageAdapter.notifyDataSetChanged();
+                }
+                if (((ViewHolder) holder).recyclerView.getAdapter() != imageAdapter) {
+                    ((ViewHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    ((ViewHolder) holder).recyclerView.setAdapter(imageAdapter);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
