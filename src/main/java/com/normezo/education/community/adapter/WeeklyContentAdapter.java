@@ -171,9 +171,9 @@ public class WeeklyContentAdapter extends RecyclerView.Adapter {
                 if (!CodeUtil.isEmpty(exWeeklyInfoResult.getWeeklyContent())) {
                     if (!exWeeklyInfoResult.getWeeklyContent().equals(url)) {
                         url = exWeeklyInfoResult.getWeeklyContent();
-                        // The field holds HTML markup, not an address, so it goes through loadData
-                        // with an explicit UTF-8 type.
-                        holder2.wvWeeklyContent.loadData(exWeeklyInfoResult.getWeeklyContent(), "text/html; charset=UTF-8", null);
+                        // The field holds HTML markup, not an address, so it goes through
+                        // loadDataWithBaseURL with an explicit UTF-8 encoding.
+                        holder2.wvWeeklyContent.loadDataWithBaseURL(null, exWeeklyInfoResult.getWeeklyContent(), "text/html", "UTF-8", null);
                     }
                 } else {
                     // Empty or null content always goes to loadData, and url is set to match it.
