@@ -79,10 +79,13 @@ public class ExerciseAnalysisActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName("解析");
         // answerSheetWindow is only built in initSheet after a successful load, so a tap here
-        // before the response arrives dereferences null.
+        // before the response arrives is ignored.
         setRightInit(R.drawable.answer_sheet, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerSheetWindow == null) {
+                    return;
+                }
                 answerSheetWindow.setTitle(textViewTitle.getText().toString());
                 answerSheetWindow.setNum(textViewAnswerNum.getText().toString());
                 answerSheetWindow.ShowDown(exerciseAnalysisMain);
@@ -118,23 +121,20 @@ public class ExerciseAnalysisActivity extends BaseActivity {
                 ReportAnswerItemBean bean = new ReportAnswerItemBean();
                 if (result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo() != null) {
                     ExSubjectOptionInfo UserOptionInfo = result.getExSubjectAnalysisListInfo()[i].getUserOptionInfo()[0];
-                    // One entry is added for each system option flagged as an answer, so a
-                    // question with two correct options adds two entries and one with none adds
-                    // nothing. The sheet can then drift from page indices, which the click handler
-                    // uses as pager positions.
+                    // Exactly one entry is added per question, so the sheet stays aligned with
+                    // page indices, which the click handler uses as pager positions.
+                    // Labels are one-based, so the item at index 0 shows as "1".
+                    bean.setName("" + (i + 1));
+                    bean.setType(2);
                     for (int j = 0; j < result.getExSubjectAnalysisListInfo()[i].getSystemOptionInfo().length; j++) {
                         ExSubjectOptionInfo SystemOptionInfo = result.getExSubjectAnalysisListInfo()[i].getSystemOptionInfo()[j];
                         if (SystemOptionInfo.getIsAnswer() == 1) {
                             if (UserOptionInfo.getSubjectOptionId().equals(SystemOptionInfo.getSubjectOptionId())) {
                                 bean.setType(1);
-                            } else {
-                                bean.setType(2);
                             }
-                            // Labels are one-based, so the item at index 0 shows as "1".
-                            bean.setName("" + (i + 1));
-                            list.add(bean);
                         }
                     }
+                    list.add(bean);
                 } else {
                     bean.setName("" + (i + 1));
                     bean.setType(0);
