@@ -368,9 +368,10 @@ public class ExerciseReportActivity extends BaseActivity{
                         &&exSubjectAnswerResult.getExSubjectExerciseOptionInfo().length>0){
                     for(int i=0;i<exSubjectAnswerResult.getExSubjectExerciseOptionInfo().length;i++){
                         // Types 2 and 0 both count as errors, and IntegerEmpty turns a null flag
-                        // into one of them; a null array element itself is not guarded here,
-                        // unlike in data().
-                        if(CodeUtil.IntegerEmpty(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i].getIsRight())==2||
+                        // into one of them; a null array element also counts as an error, as in
+                        // data().
+                        if(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i]==null||
+                                CodeUtil.IntegerEmpty(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i].getIsRight())==2||
                                 CodeUtil.IntegerEmpty(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i].getIsRight())==0){
                             haveError=true;
                         }
