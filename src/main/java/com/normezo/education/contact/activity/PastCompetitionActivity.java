@@ -128,7 +128,9 @@ public class PastCompetitionActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(Throwable cause) {
-
+                    if (page > 0) {
+                        page--;
+                    }
                 }
                 @Override
                 public void onAfter() {
