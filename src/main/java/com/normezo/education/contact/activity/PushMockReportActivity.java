@@ -496,7 +496,7 @@ public class PushMockReportActivity extends BaseActivity {
                     for (int i = 0; i < exSubjectAnswerResult.getExSubjectExerciseOptionInfo().length; i++) {
                         // An option with isRight equal to 2 counts as a wrong answer. Any one such
                         // option enables the error review.
-                        if (CodeUtil.IntegerEmpty(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i].getIsRight()) == 2) {
+                        if (exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i] != null && CodeUtil.IntegerEmpty(exSubjectAnswerResult.getExSubjectExerciseOptionInfo()[i].getIsRight()) == 2) {
                             haveError = true;
                         }
                     }
