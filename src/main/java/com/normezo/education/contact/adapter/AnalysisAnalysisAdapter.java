@@ -107,7 +107,10 @@ public class AnalysisAnalysisAdapter extends RecyclerView.Adapter {
                 case TYPE_PICTURE:
                     // Loaded into a SimpleTarget, not the ImageView directly, so the view height
                     // can be set from the bitmap's aspect ratio.
-                    Glide.with(mContext)     //配置上下文
+                    if (viewHolder.pictureViewHolder.target != null) {
+                        Glide.clear(viewHolder.pictureViewHolder.target);
+                    }
+                    viewHolder.pictureViewHolder.target = Glide.with(mContext)     //配置上下文
                             .load(list.get(position).getSubjectAnalysisContent())      //设置图片路径
                             .asBitmap()
                             .centerCrop()
@@ -163,6 +166,7 @@ public class AnalysisAnalysisAdapter extends RecyclerView.Adapter {
     static class PictureViewHolder {
         @Bind(R.id.analysis_picture_adapter_textView)
         ImageView analysisPictureAdapterTextView;
+        SimpleTarget<Bitmap> target;
 
         PictureViewHolder(View view) {
             ButterKnife.bind(this, view);
