@@ -18,7 +18,8 @@ import butterknife.ButterKnife;
 import com.base.library.util.CodeUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.normezo.education.R;
 import com.normezo.education.bean.AnalysisAnswerBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -181,7 +182,8 @@ public class AnalysisAnswerAdapter extends RecyclerView.Adapter {
                 .centerCrop()
                 .placeholder(R.drawable.default_picture)
                 .error(R.mipmap.error)
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(viewHolder.imageViewAnswer) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         android.view.ViewGroup.LayoutParams lp;
@@ -191,9 +193,9 @@ public class AnalysisAnswerAdapter extends RecyclerView.Adapter {
                         // 600 = 660. A bitmap of width 0 would throw.
                         lp.height = (CodeUtil.getScreenWidth(mContext) - CodeUtil.dip2px(mContext, 30)) * resource.getHeight() / resource.getWidth();
                         viewHolder.imageViewAnswer.setLayoutParams(lp);
-                        // The callback can arrive after the holder was rebound to another row,
-                        // since nothing cancels the earlier request.
-                        viewHolder.imageViewAnswer.setImageBitmap(resource);
+                        // The target is bound to the image view, so a rebind cancels the earlier
+                        // request.
+                        super.onResourceReady(resource, glideAnimation);
                     }
                 });
     }
