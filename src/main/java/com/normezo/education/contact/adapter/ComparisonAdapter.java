@@ -46,8 +46,20 @@ public class ComparisonAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
-        // An empty category list leaves every text view as it was, so a recycled holder keeps the
-        // last row's text.
+        // Every text view is cleared first, so a recycled holder keeps no text from the last row.
+        viewHolder.adapterComparisonTitle.setText("");
+        viewHolder.adapterComparisonTextView11.setText("");
+        viewHolder.adapterComparisonTextView12.setText("");
+        viewHolder.adapterComparisonTextView13.setText("");
+        viewHolder.adapterComparisonTextView21.setText("");
+        viewHolder.adapterComparisonTextView22.setText("");
+        viewHolder.adapterComparisonTextView23.setText("");
+        viewHolder.adapterComparisonTextView31.setText("");
+        viewHolder.adapterComparisonTextView32.setText("");
+        viewHolder.adapterComparisonTextView33.setText("");
+        viewHolder.adapterComparisonTextView41.setText("");
+        viewHolder.adapterComparisonTextView42.setText("");
+        viewHolder.adapterComparisonTextView43.setText("");
         if (list.get(position).getExDataCategoryInfoArrayList().size() > 0){
 
             // Only the first four entries are shown; a fifth or later falls to the default case
@@ -69,7 +81,7 @@ public class ComparisonAdapter extends RecyclerView.Adapter{
                         break;
                     case 1:
                         // Row 2 is filled only when the list has at least two entries; with fewer,
-                        // rows 2 to 4 keep old text from recycling.
+                        // rows 2 to 4 stay blank.
                         viewHolder.adapterComparisonTextView21.setText(""+list.get(position).getExDataCategoryInfoArrayList().get(1).getAnswerNum());
                         viewHolder.adapterComparisonTextView22.setText(list.get(position).getExDataCategoryInfoArrayList().get(1).getRightRate() + "%");
                         viewHolder.adapterComparisonTextView23.setText(list.get(position).getExDataCategoryInfoArrayList().get(1).getDoTime() + "秒/题");
