@@ -176,9 +176,11 @@ public class DailyCompetitionAdapter extends RecyclerView.Adapter {
             viewHolder.llCompetitionBottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // No null check here: a tap before setOnItemSelectListener throws, and a null
-                    // state throws when unboxed to int.
-                    onItemSelectListener.itemSelect(position, list.get(position).getState());
+                    // No listener null check here: a tap before setOnItemSelectListener throws; a
+                    // tap on a round with a null state is ignored.
+                    if (list.get(position).getState() != null) {
+                        onItemSelectListener.itemSelect(position, list.get(position).getState());
+                    }
                 }
             });
         }
