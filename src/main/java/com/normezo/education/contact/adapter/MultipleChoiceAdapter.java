@@ -18,7 +18,8 @@ import butterknife.ButterKnife;
 import com.base.library.util.CodeUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.normezo.education.R;
 import com.normezo.education.bean.ExerciseAnswer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -151,14 +152,15 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter {
             case A_PICTURE :
                 viewHolder.textView.setText("A");
 
-                // The target is a plain SimpleTarget, not bound to the view, so a late load for an
-                // earlier position can still land in a recycled holder.
+                // The target is bound to the view, so a new load replaces any earlier one for a
+                // recycled holder; the original size keeps the bitmap's own aspect ratio.
                 Glide.with(mContext)
                         .load(list.get(position).getTitle())
                         .asBitmap().centerCrop()
                         .placeholder(R.drawable.default_picture)
                         .error(R.mipmap.error)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .into(new BitmapImageViewTarget(viewHolder.imageViewAnswer) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -187,7 +189,8 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter {
                         .asBitmap().centerCrop()
                         .placeholder(R.drawable.default_picture)
                         .error(R.mipmap.error)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .into(new BitmapImageViewTarget(viewHolder.imageViewAnswer) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -211,7 +214,8 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter {
                         .asBitmap().centerCrop()
                         .placeholder(R.drawable.default_picture)
                         .error(R.mipmap.error)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .into(new BitmapImageViewTarget(viewHolder.imageViewAnswer) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -235,7 +239,8 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter {
                         .asBitmap().centerCrop()
                         .placeholder(R.drawable.default_picture)
                         .error(R.mipmap.error)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .into(new BitmapImageViewTarget(viewHolder.imageViewAnswer) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -297,15 +302,14 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the view may still handle the touch
-        // after the callback.
+        // Returning true consumes the long press, so no click follows on release.
         viewHolder.viewMark.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if(getOnLongClickItem() != null){
                     getOnLongClickItem().onClick(position);
                 }
-                return false;
+                return true;
             }
         });
 
