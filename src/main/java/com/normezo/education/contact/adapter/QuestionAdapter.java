@@ -57,6 +57,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         TextView textView;
         @Bind(R.id.imageView)
         ImageView imageView;
+        SimpleTarget<Bitmap> target;
 
         ViewHolder(View view) {
             super(view);
@@ -85,6 +86,10 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             viewHolder.textView.setText(list.get(position).getContent());
         }
 
+        if (viewHolder.target != null) {
+            Glide.clear(viewHolder.target);
+            viewHolder.target = null;
+        }
         if (TextUtils.isEmpty(list.get(position).getUrl())){
             viewHolder.imageView.setVisibility(View.GONE);
         }else{
@@ -92,7 +97,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
             // The loaded bitmap is applied in the callback, not through into(ImageView), so the
             // height can be set from the image's aspect ratio first.
-            Glide.with(mContext)
+            viewHolder.target = Glide.with(mContext)
                     .load(list.get(position).getUrl())
                     .asBitmap().centerCrop()
                     .placeholder(R.drawable.default_picture)
