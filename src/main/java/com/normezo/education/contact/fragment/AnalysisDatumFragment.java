@@ -229,9 +229,9 @@ public class AnalysisDatumFragment extends BaseFragment{
             recyclerViewQuestion.setHasFixedSize(true);
             recyclerViewQuestion.setNestedScrollingEnabled(false);
 
-            // Unlike the stem and analysis arrays, the system option array is read without a null
-            // check and would throw if it is absent.
-            for (int i=0; i<mExSubjectAnalysisListInfo.getSystemOptionInfo().length; i++){
+            // Like the stem and analysis arrays, the system option array is checked for null; when
+            // it is absent no option rows are added.
+            for (int i=0; mExSubjectAnalysisListInfo.getSystemOptionInfo()!=null&&i<mExSubjectAnalysisListInfo.getSystemOptionInfo().length; i++){
                 ExSubjectOptionInfo mExSubjectOptionInfo = mExSubjectAnalysisListInfo.getSystemOptionInfo()[i];
                 AnalysisAnswerBean mAnalysisAnswerBean = new AnalysisAnswerBean();
                 if (mExSubjectOptionInfo.getIsAnswer()==1){
