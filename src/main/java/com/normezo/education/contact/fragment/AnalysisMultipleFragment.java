@@ -149,8 +149,9 @@ public class AnalysisMultipleFragment extends BaseFragment {
         addNoteWindow.setSaveListener(new AddNoteWindow.saveListener() {
             @Override
             public void save(String saveWord) {
-                // Only the label is updated; mExSubjectAnalysisListInfo.getNotes() keeps the old
-                // text, so reopening the editor shows the note from before this save.
+                // The label and the info object are both updated, so reopening the editor shows
+                // the saved note.
+                mExSubjectAnalysisListInfo.setNotes(saveWord);
                 textViewNote.setText(saveWord);
             }
         });
@@ -249,11 +250,17 @@ public class AnalysisMultipleFragment extends BaseFragment {
                 } else {
                     mAnalysisAnswerBean.setCorrect(false);
                 }
-                // Only the first user option is compared, so one selected answer is marked even on
-                // a multiple-choice question.
-                if (mExSubjectAnalysisListInfo.getUserOptionInfo() != null &&
-                        mExSubjectAnalysisListInfo.getUserOptionInfo().length > 0 &&
-                        mExSubjectOptionInfo.getSubjectOptionId().equals(mExSubjectAnalysisListInfo.getUserOptionInfo()[0].getSubjectOptionId())) {
+                // Every user option is compared, so each selected answer of a multiple-choice
+                // question is marked.
+                boolean picked = false;
+                if (mExSubjectAnalysisListInfo.getUserOptionInfo() != null) {
+                    for (int j = 0; j < mExSubjectAnalysisListInfo.getUserOptionInfo().length; j++) {
+                        if (mExSubjectOptionInfo.getSubjectOptionId().equals(mExSubjectAnalysisListInfo.getUserOptionInfo()[j].getSubjectOptionId())) {
+                            picked = true;
+                        }
+                    }
+                }
+                if (picked) {
                     mAnalysisAnswerBean.setMistake(true);
                 }  else {
                     mAnalysisAnswerBean.setMistake(false);
