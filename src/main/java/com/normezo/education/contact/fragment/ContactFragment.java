@@ -228,7 +228,9 @@ public class ContactFragment extends BaseFragment implements JPushListen {
             switch (msg.what) {
                 case 1:
                     SharedPreferencesUtil.saveData(getActivity(), "messageRead", 1);
-                    imageViewCircular.setVisibility(View.VISIBLE);
+                    if (imageViewCircular != null) {
+                        imageViewCircular.setVisibility(View.VISIBLE);
+                    }
                     break;
             }
         }
@@ -547,7 +549,7 @@ public class ContactFragment extends BaseFragment implements JPushListen {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResult(ControllerResult<ExHomeResult> result) throws Throwable {
-                    if (result.getErrorCode() == 0) {
+                    if (result.getErrorCode() == 0 && textViewAnswer != null) {
                         textViewAnswer.setText(result.getResult().getAnswerNum() + "");
                         textViewAccuracy.setText(result.getResult().getRightRate() + "%");
                         textViewRanking.setText(result.getResult().getWholeRank() + "");
