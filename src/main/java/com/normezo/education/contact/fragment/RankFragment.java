@@ -139,7 +139,7 @@ public class RankFragment  extends BaseFragment {
 
                     // Concatenating with an empty string turns a null date into the text "null"
                     // instead of throwing.
-                    fragmentRankTimeTextView.setText(""+exDataRankResult.getDataDate());
+                    if (fragmentRankTimeTextView != null) fragmentRankTimeTextView.setText(""+exDataRankResult.getDataDate());
 
                     // A missing array skips that list, leaving it empty; each field is passed
                     // through CodeUtil before it is stored.
@@ -213,8 +213,8 @@ public class RankFragment  extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response that arrives after this point would touch null
-        // fields.
+        // Clears the bound views; a response that arrives after this point skips the null
+        // time text view.
         ButterKnife.unbind(this);
     }
 
