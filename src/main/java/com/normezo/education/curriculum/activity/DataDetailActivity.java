@@ -237,13 +237,18 @@ public class DataDetailActivity extends BaseActivity {
                     refresh.setCanLoadMore(true);
                 }
             } else {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
             }
         }
 
         @Override
         public void onError(Throwable err) {
-
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
         }
 
         @Override
