@@ -12,6 +12,7 @@ import android.widget.VideoView;
 
 import com.normezo.education.R;
 import com.normezo.education.TestSupport;
+import com.base.library.view.refresh.RefreshLayout;
 import com.normezo.education.bean.FileInfo;
 import com.normezo.education.curriculum.activity.CurriculumClassActivity;
 import com.normezo.education.curriculum.activity.DataDetailActivity;
@@ -136,6 +137,11 @@ public class CoursesTest {
         TextView status = (TextView) row(detail, R.id.mRecyclerView, 0).findViewById(R.id.tv_download_status);
         status.performClick();
         assertEquals("下载中", status.getText().toString());
+        // the comments reloaded while it downloads: the row stays 下载中, offering no second start
+        ((RefreshLayout) detail.findViewById(R.id.refresh)).AutoRefresh();
+        TestSupport.idle();
+        TestSupport.idleUntil(() -> !((RefreshLayout) detail.findViewById(R.id.refresh)).isRefreshing());
+        assertEquals("下载中", text(row(detail, R.id.mRecyclerView, 0), R.id.tv_download_status));
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         TestSupport.idleUntil(() -> "已下载".equals(text(row(detail, R.id.mRecyclerView, 0), R.id.tv_download_status)));
 

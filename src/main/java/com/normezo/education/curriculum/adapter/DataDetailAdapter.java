@@ -59,7 +59,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
     /**
      * Download state shown on the header: 0 not downloaded, 1 downloading, 2 downloaded. initVideo
      * recomputes 0 or 2 from the local file on every bind, overwriting any value set through
-     * setDownloadComplete.
+     * setDownloadComplete, except that 1 is kept while no downloaded file exists.
      */
     int downloadComplete = 0;//0 未下载 1 下载中 2 下载完成
     /**
@@ -164,7 +164,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
                 viewHolder.viewHolderTop.tvDownloadStatus.setEnabled(false);
                 viewHolder.viewHolderTop.tvDownloadStatus.setText("已下载");
                 downloadComplete = 2;
-            } else {
+            } else if (downloadComplete != 1) {
                 viewHolder.viewHolderTop.tvDownloadStatus.setEnabled(true);
                 viewHolder.viewHolderTop.tvDownloadStatus.setText("下载");
                 downloadComplete = 0;
@@ -181,8 +181,8 @@ public class DataDetailAdapter extends RecyclerView.Adapter {
                     context.startService(intent);
                     viewHolder.viewHolderTop.tvDownloadStatus.setText("下载中");
                     viewHolder.viewHolderTop.tvDownloadStatus.setEnabled(false);
-                    // Set only in memory; the next bind resets this to 0 or 2 from the files on
-                    // disk.
+                    // Set only in memory; the next bind keeps it until the file on disk is
+                    // complete, then sets 2.
                     downloadComplete = 1;
                 }
             });
