@@ -89,11 +89,18 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
         double total = list.get(position).getLength() / 1024.00 / 1024.00;
         final double showProgress = progress * 100 / total;
         // The exact comparison with 100 holds only when finished equals length. The entry is
-        // removed and the rest of this bind is skipped.
+        // removed after the current layout pass and the rest of this bind is skipped.
         if (showProgress == 100) {
-            list.remove(position);
-            delayRefresh();
-            // 已下载完的条目已移除，列表刷新后重新绑定
+            final FileInfo finishedInfo = list.get(position);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (list.remove(finishedInfo)) {
+                        notifyDataSetChanged();
+                    }
+                }
+            });
+            // 已下载完的条目稍后移除，列表刷新后重新绑定
             return;
         } else {
             slideViewHolder.tvLocalClassDownloadProgress.setText("下载" + (int) showProgress + "%");
@@ -108,6 +115,7 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
         // an unlocked row starts it, and either way the flag flips and the entry goes to
         // DownloadService.
         if (list.get(position).isLock()) {
+            slideViewHolder.tvLocalClassDownloadStatus.setText("下载中");
             slideViewHolder.llItemLocal.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -122,6 +130,7 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
+            slideViewHolder.tvLocalClassDownloadStatus.setText("下载暂停");
             slideViewHolder.llItemLocal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
