@@ -50,13 +50,17 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;//拿到保存唯一的View和各组件的对象
+        final File file = list.get(position);
         viewHolder.slvLocalClass.setOnDeleteClick(new SlideView.onDeleteClick() {
             @Override
             public void onDelete() {
-                LocalClassActivity.deleteVideoFile(list.get(position).getName());
-                // Removed after the name is read, since removing first would shift the next file
-                // into this position.
-                list.remove(position);
+                if (!list.contains(file)) {
+                    return;
+                }
+                LocalClassActivity.deleteVideoFile(file.getName());
+                // Removed by the file bound to this row, so earlier removals do not change which
+                // entry is taken out.
+                list.remove(file);
                 EventBus.getDefault().post(new DeleteNotification());
                 delayRefresh();
             }
@@ -82,7 +86,7 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, MediaPlayerActivity.class);
-                i.putExtra("mediaFile", list.get(position));
+                i.putExtra("mediaFile", file);
                 context.startActivity(i);
             }
         });
