@@ -465,6 +465,12 @@ public class MyselfTest {
         questions.onBackPressed();
         back(errors, questions);
         TestSupport.idleUntil(() -> "1".equals(text(row(errors, R.id.mRecyclerView, 0), R.id.textView_num)));
+        // deleting a category's last error leaves its end page without the question's buttons
+        row(errors, R.id.mRecyclerView, 1).findViewById(R.id.adapter_error_layout).performClick();
+        ErrorQuestionActivity last = next(errors, ErrorQuestionActivity.class);
+        TestSupport.idleUntil(() -> "1/1".equals(text(last.getWindow().getDecorView(), R.id.textView_answer_num)));
+        click(last, R.id.imageView_answer_sheet);
+        TestSupport.idleUntil(() -> last.findViewById(R.id.imageView_share).getVisibility() == View.GONE);
     }
 
     @Test

@@ -283,9 +283,11 @@ public class ErrorQuestionActivity extends BaseActivity {
             case R.id.imageView_share:
                 // Position is the current page index, and it is used as an index into list, so it
                 // must stay below list.size().
-                shareDialog.setShareInfo(ShareDialog.ShareType.SUBJECT, list.get(Position).getSubjectQuestionId());
-                shareDialog.setCollected(list.get(Position).getIsCollect());
-                shareDialog.show();
+                if (Position < list.size()) {
+                    shareDialog.setShareInfo(ShareDialog.ShareType.SUBJECT, list.get(Position).getSubjectQuestionId());
+                    shareDialog.setCollected(list.get(Position).getIsCollect());
+                    shareDialog.show();
+                }
                 break;
             case R.id.linear_one:
                 papyrusWindow.backPlay();
@@ -489,6 +491,13 @@ public class ErrorQuestionActivity extends BaseActivity {
                         // Jumps without animation to the page now at the same index, which is the
                         // next question or, after the last one, the end page.
                         viewPager.setCurrentItem(moveToPager(Position), false);
+                        if (fragmentArrayList.size() == Position + 1) {
+                            linearBack.setVisibility(View.GONE);
+                            imageViewPapyrus.setVisibility(View.GONE);
+                            imageViewAnswerSheet.setVisibility(View.GONE);
+                            imageViewShare.setVisibility(View.GONE);
+                            tabLayout.setVisibility(View.GONE);
+                        }
                         if (list.size() == 0) {
                             textViewAnswerNum.setText("0/0");
                         } else {
