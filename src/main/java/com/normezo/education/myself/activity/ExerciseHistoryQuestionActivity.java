@@ -339,6 +339,9 @@ public class ExerciseHistoryQuestionActivity extends BaseActivity {
             public void click() {
                 // Submitting from the window needs the exercise type and id, which are copied in
                 // just before the call.
+                if (exSubjectResult == null) {
+                    return;
+                }
                 exerciseAnswerWindow.type = exSubjectResult.getSubjectExerciseType();
                 exerciseAnswerWindow.questionId = questionId;
                 exerciseAnswerWindow.pubAnswerHistory(questionId);
@@ -445,7 +448,7 @@ public class ExerciseHistoryQuestionActivity extends BaseActivity {
                         questionList.get(position).setTime(questionList.get(position).getTime() + 1L);
                         handler.sendEmptyMessage(1);
                     } else {
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(type == 2 && time >= TimeService.maxTime ? 1 : 2);
                     }
                 }
             }
@@ -598,7 +601,7 @@ public class ExerciseHistoryQuestionActivity extends BaseActivity {
                 /**
                  * 时间到
                  */
-                if (time == TimeService.maxTime) {
+                if (time >= TimeService.maxTime) {
                     if (!TimeService.pause) {
                         TimeService.pause = true;
                     }
