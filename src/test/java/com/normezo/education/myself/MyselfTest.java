@@ -189,7 +189,7 @@ public class MyselfTest {
     }
 
     @Test
-    public void avatarTakenWithTheCameraIsSetAfterTheUploadEnds() {
+    public void avatarTakenWithTheCameraIsNotSetWhenTheUploadFails() {
         MyDataActivity data = profile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(data, R.id.relative_logo);
@@ -202,8 +202,10 @@ public class MyselfTest {
         assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         shadowOf(data).receiveResult(camera, Activity.RESULT_OK, photo);
-        String userId = MyApplication.getUserBean().getUserId();
-        TestSupport.idleUntil(() -> String.valueOf(MyApplication.getUSER().getAvatarUrl()).contains("/" + userId + "_"));
+        String avatar = MyApplication.getUSER().getAvatarUrl();
+        // Qiniu's cloud can't be reached here, so the picture is not stored and the avatar stays
+        TestSupport.toast("头像上传失败");
+        assertEquals(avatar, MyApplication.getUSER().getAvatarUrl());
         data.onBackPressed();
         assertEquals(1100, shadowOf(data).getResultCode());
     }

@@ -213,6 +213,11 @@ public class MyDataActivity extends BaseActivity {
                                 public void complete(String key, ResponseInfo info, JSONObject response) {
                                     //获取到头像的url进行服务器上传
                                     WDYLog.i("七牛返回", key + "\n" + info);
+                                    if (info == null || !info.isOK()) {
+                                        DialogUtil.dismiss();
+                                        MyApplication.getToastUtil().showMiddleToast("头像上传失败");
+                                        return;
+                                    }
 
                                     // The server receives the storage key, not a URL. It replies
                                     // with the head URL, which is then cached.
@@ -252,12 +257,16 @@ public class MyDataActivity extends BaseActivity {
                             }, null);
                         }
                     });
+                } else {
+                    DialogUtil.dismiss();
+                    MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + ":" + result.getErrorMessage());
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                DialogUtil.dismiss();
+                MyApplication.getToastUtil().showMiddleToast("头像上传失败");
             }
 
             @Override
