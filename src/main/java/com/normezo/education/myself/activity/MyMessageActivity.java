@@ -97,6 +97,7 @@ public class MyMessageActivity extends BaseActivity {
                 // is not appended after old rows.
                 page = 0;
                 list.clear();
+                messageAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -146,6 +147,9 @@ public class MyMessageActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        if (page > 0) {
+                            page--;
+                        }
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
                     }
                 }
@@ -153,7 +157,9 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             // The adapter is notified and both the refresh and load-more indicators are stopped
