@@ -453,10 +453,10 @@ public class NoteQuestionActivity extends BaseActivity {
                 papyrusWindow.ShowDown(relativeTitle);
                 break;
             case R.id.imageView_answer_sheet:
-                // Deletion needs at least one question left in list.
-                if (list.size() > 0) {
+                // Deletion needs Position to index a question that is still in list.
+                if (Position < list.size()) {
                     deletedQuestion();
-                } else {
+                } else if (list.size() == 0) {
                     MyApplication.getToastUtil().showToastShort("该分类下已经没有笔记了");
                 }
                 break;
