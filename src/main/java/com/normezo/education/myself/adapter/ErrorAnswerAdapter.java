@@ -146,8 +146,8 @@ public class ErrorAnswerAdapter extends RecyclerView.Adapter {
             viewHolder.relativeMain.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         }
 
-        // Correct takes priority over mistake. The tick or cross icon is made visible here but
-        // never hidden in the default case, so a recycled row can keep a stale icon.
+        // Correct takes priority over mistake. The tick or cross icon is made visible here and
+        // hidden in the default case.
         if (list.get(position).isCorrect()) {
             viewHolder.textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             viewHolder.textView.setBackgroundResource(R.drawable.round_green_white);
@@ -162,6 +162,8 @@ public class ErrorAnswerAdapter extends RecyclerView.Adapter {
             viewHolder.relativeMain.setBackgroundResource(R.drawable.round_red);
             viewHolder.imageViewSelect.setVisibility(View.VISIBLE);
             viewHolder.imageViewSelect.setImageResource(R.drawable.mistake);
+        } else {
+            viewHolder.imageViewSelect.setVisibility(View.GONE);
         }
         viewHolder.relativeMain.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,9 +187,10 @@ public class ErrorAnswerAdapter extends RecyclerView.Adapter {
                 if (clickable) {
                     if (getOnLongClickItem() != null) {
                         getOnLongClickItem().click(position);
+                        return true;
                     }
                 }
-                // Returning false lets a normal click follow the long press as well.
+                // When no long press was handled, returning false lets a normal click follow.
                 return false;
             }
         });
