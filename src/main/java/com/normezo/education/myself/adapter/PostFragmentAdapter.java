@@ -137,9 +137,10 @@ public class PostFragmentAdapter extends RecyclerView.Adapter {
                                 if (result.getErrorCode() == 0) {
                                     // Removes by the position captured when the row was bound.
                                     list.remove(position);
+                                    notifyDataSetChanged();
                                     final Handler handler = new Handler();
-                                    // The adapter is refreshed 200 ms later rather than
-                                    // immediately.
+                                    // The adapter is refreshed immediately and again 200 ms
+                                    // later.
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
