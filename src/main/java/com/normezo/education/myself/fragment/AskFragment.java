@@ -133,7 +133,9 @@ public class AskFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
-                Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
