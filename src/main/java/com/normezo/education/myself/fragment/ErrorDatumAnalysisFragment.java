@@ -247,17 +247,23 @@ public class ErrorDatumAnalysisFragment extends BaseFragment {
         recyclerViewAnswer.setAdapter(errorAnswerAdapter);
         // A tap is checked against every option flagged isAnswer == 1. If the tapped option
         // matches one, it is marked correct. If not, it is marked wrong and each answer option is
-        // marked correct. With several answers, a match on one is still followed by the mismatch
-        // branch of the others, so the tapped option ends up marked wrong.
+        // marked correct. With several answers, a match on any one of them marks the tapped option
+        // correct.
         errorAnswerAdapter.setOnClickItem(new ErrorAnswerAdapter.onClickItem() {
             @Override
             public void click(int position) {
                 /**选中*/
+                boolean hit = false;
+                for (int i = 0; i < exSubjectAnalysisListInfo.getSystemOptionInfo().length; i++) {
+                    // getId() is dereferenced directly, so an option with a null id throws
+                    // here.
+                    if (exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getIsAnswer() == 1
+                            && AnalysisAnswerList.get(position).getId().equals(exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getSubjectOptionId()))
+                        hit = true;
+                }
                 for (int i = 0; i < exSubjectAnalysisListInfo.getSystemOptionInfo().length; i++) {
                     if (exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getIsAnswer() == 1) {
-                        // getId() is dereferenced directly, so an option with a null id throws
-                        // here.
-                        if (AnalysisAnswerList.get(position).getId().equals(exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getSubjectOptionId())) {
+                        if (hit) {
                             AnalysisAnswerList.get(position).setCorrect(true);
                             AnalysisAnswerList.get(position).setMistake(false);
                         } else {
