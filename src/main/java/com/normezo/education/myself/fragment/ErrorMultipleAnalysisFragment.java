@@ -211,15 +211,15 @@ public class ErrorMultipleAnalysisFragment extends BaseFragment {
             public void click(int position) {
                 // Every option with getIsAnswer()==1 is checked. If the tapped option matches it,
                 // the tapped row is marked correct. Otherwise the tapped row is marked wrong and
-                // the matching row correct. With several correct answers, a tap can be marked
-                // wrong by one key and correct by another; the last one checked wins.
+                // the matching row correct. A tapped row that is itself a correct answer is never
+                // marked wrong by another key.
                 for (int i = 0; i < exSubjectAnalysisListInfo.getSystemOptionInfo().length; i++) {
 
                     if (exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getIsAnswer() == 1) {
                         if (AnalysisAnswerList.get(position).getId().equals(exSubjectAnalysisListInfo.getSystemOptionInfo()[i].getSubjectOptionId())) {
                             AnalysisAnswerList.get(position).setCorrect(true);
                             AnalysisAnswerList.get(position).setMistake(false);
-                        } else {
+                        } else if (exSubjectAnalysisListInfo.getSystemOptionInfo()[position].getIsAnswer() != 1) {
                             AnalysisAnswerList.get(position).setCorrect(false);
                             AnalysisAnswerList.get(position).setMistake(true);
                             for (int j = 0; j < AnalysisAnswerList.size(); j++) {
