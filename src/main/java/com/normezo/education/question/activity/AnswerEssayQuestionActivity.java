@@ -112,7 +112,9 @@ public class AnswerEssayQuestionActivity extends BaseActivity {
     @Override
     public void onEnterAnimationComplete() {
         super.onEnterAnimationComplete();
-        init();
+        if (musicWindow == null) {
+            init();
+        }
     }
 
     /**
