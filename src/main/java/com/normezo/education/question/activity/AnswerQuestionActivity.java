@@ -145,7 +145,9 @@ public class AnswerQuestionActivity extends BaseActivity {
     @Override
     public void onEnterAnimationComplete() {
         super.onEnterAnimationComplete();
-        init();
+        if (exerciseAnswerWindow == null) {
+            init();
+        }
     }
 
     /**
@@ -346,9 +348,9 @@ public class AnswerQuestionActivity extends BaseActivity {
         exerciseAnswerWindow.setOnClickUp(new ExerciseAnswerWindow.onClickUp() {
             @Override
             public void click() {
-                // Answer submission from the sheet always uses type 5, whatever
-                // subjectExerciseType the server returned.
-                exerciseAnswerWindow.type = 5;
+                // Answer submission from the sheet uses the subjectExerciseType the server
+                // returned.
+                exerciseAnswerWindow.type = subjectExerciseType;
                 exerciseAnswerWindow.questionId = questionId;
                 exerciseAnswerWindow.putAnswer(subjectExerciseName);
             }
