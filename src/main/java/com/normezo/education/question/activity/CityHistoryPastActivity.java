@@ -96,6 +96,7 @@ public class CityHistoryPastActivity extends BaseActivity {
                 // rows never mix with new ones.
                 page = 0 ;
                 list.clear();
+                adapterRecommend.notifyDataSetChanged();
                 getData();
             }
         });
@@ -135,6 +136,9 @@ public class CityHistoryPastActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());
+                        if (page > 0) {
+                            page-- ;
+                        }
                     }
                 }
             }
@@ -146,6 +150,9 @@ public class CityHistoryPastActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex) {
+                if (page > 0) {
+                    page-- ;
+                }
 
             }
 
