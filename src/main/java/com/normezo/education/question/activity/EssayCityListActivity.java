@@ -101,6 +101,7 @@ public class EssayCityListActivity extends BaseActivity {
                 // twice.
                 page = 0;
                 list.clear();
+                AdapterEssayCity.notifyDataSetChanged();
                 getData();
             }
         });
@@ -108,7 +109,7 @@ public class EssayCityListActivity extends BaseActivity {
         refresh.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onLoad() {
-                // The page is advanced before the request; a failed load leaves it advanced.
+                // The page is advanced before the request; a failed load steps it back.
                 page++;
                 getData();
             }
@@ -150,13 +151,18 @@ public class EssayCityListActivity extends BaseActivity {
                     } else {
                         // Non-zero codes are shown as "code-message" and leave the list unchanged.
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
