@@ -94,6 +94,7 @@ public class EssayListActivity extends BaseActivity {
             public void refresh() {
                 // Clearing first keeps a repeated refresh from duplicating categories.
                 list.clear();
+                adapterEssayList.notifyDataSetChanged();
                 getData();
             }
         });
