@@ -78,7 +78,9 @@ public class InterviewQuestionActivity extends BaseActivity {
     @Override
     public void onEnterAnimationComplete() {
         super.onEnterAnimationComplete();
-        init();
+        if (exInterviewService == null) {
+            init();
+        }
     }
 
     /**
