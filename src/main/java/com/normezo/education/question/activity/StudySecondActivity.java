@@ -90,6 +90,7 @@ public class StudySecondActivity extends BaseActivity {
                 // The list is cleared before every refresh, so results are replaced rather than
                 // appended.
                 list.clear();
+                mAdapterStudySecond.notifyDataSetChanged();
                 date();
             }
         });
