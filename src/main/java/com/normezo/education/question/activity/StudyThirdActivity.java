@@ -48,7 +48,8 @@ public class StudyThirdActivity extends BaseActivity {
     private int page;
     /**
      * Shared with the adapter by reference, so every add or clear here must be followed by
-     * notifyDataSetChanged, which the onAfter callbacks do.
+     * notifyDataSetChanged, which the refresh listener does for the clear and the onAfter
+     * callbacks do for adds.
      */
     private ArrayList<ExStudyDataInfo> list = new ArrayList<>();
     private AdapterStudyThird adapterStudyThird;
@@ -87,6 +88,7 @@ public class StudyThirdActivity extends BaseActivity {
                 // is not appended after stale data.
                 page=0;
                 list.clear();
+                adapterStudyThird.notifyDataSetChanged();
                 date();
             }
         });
@@ -130,6 +132,16 @@ public class StudyThirdActivity extends BaseActivity {
         }
     }
 
+    private void onRequestError(Throwable error) {
+        // A failed load-more keeps the same page index, so the next load-more asks for it again.
+        if (page>0) {
+            page--;
+        }
+        if (error!=null && error.getMessage()!=null) {
+            MyApplication.getToastUtil().showMiddleToast(error.getMessage());
+        }
+    }
+
     private void getTest(){
         mExStudyDataService.getSubjectExStudyDataList(new SfmResult<ControllerResult<ExStudyDataResult>>() {
             @Override
@@ -163,7 +175,7 @@ public class StudyThirdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                onRequestError(error);
             }
 
             @Override
@@ -207,7 +219,7 @@ public class StudyThirdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                onRequestError(error);
             }
 
             @Override
@@ -249,7 +261,7 @@ public class StudyThirdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                onRequestError(error);
             }
 
             @Override
