@@ -80,6 +80,7 @@ public class HistoryPastFragment extends BaseFragment {
             public void refresh() {
                 // Clears before fetching so a refresh replaces the rows instead of adding to them.
                 list.clear();
+                adapterHistoryPast.notifyDataSetChanged();
                 getData();
             }
         });
