@@ -89,6 +89,7 @@ public class RecommendFragment extends BaseFragment {
             public void refresh() {
                 // Clears before each fetch so the list is replaced rather than appended to.
                 list.clear();
+                adapterRecommend.notifyDataSetChanged();
                 getData();
             }
         });
@@ -122,7 +123,7 @@ public class RecommendFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override
