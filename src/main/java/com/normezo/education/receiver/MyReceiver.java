@@ -38,7 +38,10 @@ public class MyReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             String id = "";
             try {
-                id = new JSONObject(intent.getStringExtra(JPushInterface.EXTRA_EXTRA)).optString("id");
+                String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                if (extra != null) {
+                    id = new JSONObject(extra).optString("id");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
