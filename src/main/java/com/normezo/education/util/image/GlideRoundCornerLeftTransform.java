@@ -74,9 +74,9 @@ public class GlideRoundCornerLeftTransform extends BitmapTransformation {
         Bitmap temp = Bitmap.createBitmap(source, Math.abs((sourceWidth - outWidth_1) / 2), Math.abs((sourceHeight - outHeight_1) / 2), outWidth_1, outHeight_1, null, true);
 
 
-        // The source bitmap is freed here, so it must not be used by the caller after transform
-        // returns.
-        source.recycle();
+        // The source bitmap is freed here, or after drawing when the crop is the source itself, so
+        // it must not be used by the caller after transform returns.
+        if (temp != source) source.recycle();
 
         WDYLog.e("image_debug", "resultWidth = " + temp.getWidth());
         WDYLog.e("image_debug", "resultHeight = " + temp.getHeight());
