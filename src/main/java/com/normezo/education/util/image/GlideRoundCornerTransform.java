@@ -63,7 +63,7 @@ public class GlideRoundCornerTransform extends BitmapTransformation {
         Bitmap temp = Bitmap.createBitmap(source, Math.abs((sourceWidth - outWidth_1) / 2), Math.abs((sourceHeight - outHeight_1) / 2), outWidth_1, outHeight_1, null, true);
 
         // The source is recycled after cropping and must not be reused by the caller.
-        source.recycle();
+        if (temp != source) source.recycle();
 
         result = Bitmap.createBitmap(outWidth_1, outHeight_1, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
