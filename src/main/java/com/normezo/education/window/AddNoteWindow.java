@@ -135,6 +135,9 @@ public class AddNoteWindow {
             public void onDismiss() {
                 // Hides the keyboard on every dismiss, whether from back, save or outside touch.
                 InputManager.getInstances(mContext).hideSoftInput(viewHolder.addNoteEditView);
+                if (getOnDismissListener() != null) {
+                    getOnDismissListener().onDismiss();
+                }
             }
         });
 
