@@ -260,7 +260,7 @@ public class CompetitionAnswerWindow {
 
     /**
      * The first call sets the putAnswer flag before any request is made, so a later call only
-     * shows a toast, even if the first request failed; the flag is never reset by this class.
+     * shows a toast; the flag is reset only when the request ends in onError.
      */
     public void putAnswer() {
         if (putAnswer) {
@@ -299,7 +299,7 @@ public class CompetitionAnswerWindow {
 
                 @Override
                 public void onResult(ControllerResult<NullResult> mPhotoSettingLikeResultControllerResult) throws Throwable {
-                    // Only a nonzero error code is reported. Success and onError give the user no
+                    // Only a nonzero error code is reported here. Success gives the user no
                     // message.
                     if (mPhotoSettingLikeResultControllerResult.getErrorCode() != 0) {
                         MyApplication.getToastUtil().showMiddleToast("" + mPhotoSettingLikeResultControllerResult.getErrorMessage());
@@ -309,7 +309,8 @@ public class CompetitionAnswerWindow {
 
                 @Override
                 public void onError(Throwable error) {
-
+                    putAnswer = false;
+                    MyApplication.getToastUtil().showMiddleToast("提交失败，请重试");
                 }
 
                 @Override
