@@ -277,7 +277,7 @@ public class MockExamAnswerWindow {
     }
 
     /**
-     * Set before the request is sent, so a second submit is refused even if the first one fails.
+     * Set before the request is sent, so a second submit is refused unless the first one fails with a network error.
      */
     private boolean putAnswer = false;
 
@@ -325,8 +325,7 @@ public class MockExamAnswerWindow {
 
                 @Override
                 public void onResult(ControllerResult<NullResult> nullResultControllerResult) throws Throwable {
-                    // Only a nonzero error code is reported; network errors reach onError and are
-                    // not shown.
+                    // Only a nonzero error code is reported here; network errors reach onError.
                     if (nullResultControllerResult.getErrorCode() != 0) {
                         MyApplication.getToastUtil().showMiddleToast("" + nullResultControllerResult.getErrorMessage());
                     }
@@ -335,7 +334,8 @@ public class MockExamAnswerWindow {
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    putAnswer = false;
+                    MyApplication.getToastUtil().showMiddleToast("" + throwable.getMessage());
                 }
 
                 @Override
