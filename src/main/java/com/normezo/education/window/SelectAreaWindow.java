@@ -81,8 +81,8 @@ public class SelectAreaWindow {
             }
         });
 
-        // Provinces are requested once, when the popup is first built, and never fetched again on
-        // later shows.
+        // Provinces are requested when the popup is first built, and again on later shows while
+        // the list is still empty.
         getData();
     }
 
@@ -91,14 +91,16 @@ public class SelectAreaWindow {
     private void getPopupWindowInstance() {
         if (mPopupWindow != null) {
             mPopupWindow.dismiss();
+            if (list.isEmpty()) {
+                getData();
+            }
         } else {
             initPopupWindow();
         }
     }
 
     /**
-     * Results are appended without clearing list, so each call adds the full province list once
-     * more.
+     * Results replace the contents of list, so repeated calls do not add the province list again.
      */
     private void getData() {
         ExUserAccountService mExUserAccountService = SfmServiceHandler.serviceOf(ExUserAccountService.class);
@@ -118,6 +120,7 @@ public class SelectAreaWindow {
                         return;
                     }
 
+                    list.clear();
                     for (int i = 0; i < exProvinceResultControllerResult.getResult().getExProvinceInfo().length; i++) {
                         AreaBean areaBean = new AreaBean();
                         areaBean.setName(exProvinceResultControllerResult.getResult().getExProvinceInfo()[i].getProvinceName());
@@ -136,7 +139,7 @@ public class SelectAreaWindow {
 
             @Override
             public void onError(Throwable throwable) {
-
+                MyApplication.getToastUtil().showMiddleToast(throwable.toString());
             }
 
             @Override
