@@ -61,7 +61,7 @@ public interface SfmManagerService{
 	 * newPassword and repeatPassword differ, so both must be sent even when the client already
 	 * checks them.
 	 */
-	@TerminalAccess
+	@TerminalAccess(Policy.AUTHENTICATION)
 	@AutoJavadoc(desc="", name="更新用户密码")
 	@AutoJavadocException({
 		// The 2004xxx codes belong to modifyPassword and the 2005xxx codes to resetPassword. The
