@@ -211,8 +211,8 @@ public class PostInfoActivity extends BaseActivity {
                 new OnLoadListener() {
                     @Override
                     public void onLoad() {
-                        // The index is advanced before the request is made. A failed request does
-                        // not roll it back, so the next load-more skips that page.
+                        // The index is advanced before the request is made. A failed request rolls
+                        // it back, so the next load-more asks for that page again.
                         pageIndex++;
                         getCommentData();
                     }
@@ -266,12 +266,18 @@ public class PostInfoActivity extends BaseActivity {
                     }
                 } else {
                     CodeUtil.showToastShort(PostInfoActivity.this, "" + result.getErrorMessage());
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(PostInfoActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override

@@ -154,12 +154,18 @@ public class PostSearchActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     CodeUtil.showToastShort(PostSearchActivity.this, "" + result.getErrorMessage());
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(PostSearchActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override

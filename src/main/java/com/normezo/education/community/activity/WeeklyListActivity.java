@@ -110,6 +110,9 @@ public class WeeklyListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             // Runs after both success and error, so the adapter is notified and both refresh
@@ -146,6 +149,9 @@ public class WeeklyListActivity extends BaseActivity {
                         // A nonzero error code adds nothing to the list and leaves the load-more
                         // state as it was.
                         MyApplication.getToastUtil().showMiddleToast(controllerResult.getErrorCode() + "-" + controllerResult.getErrorMessage());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
                 }
             }

@@ -107,8 +107,8 @@ public class CurriculumClassFragment extends BaseFragment {
         refresh.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onLoad() {
-                // The page is advanced before the request, so a failed load leaves pageIndex one
-                // ahead and the next load skips that page.
+                // The page is advanced before the request; a failed load steps pageIndex back so
+                // the next load asks for that page again.
                 pageIndex++;
                 http();
             }
@@ -161,13 +161,17 @@ public class CurriculumClassFragment extends BaseFragment {
                 } else {
                     // On a non-zero error code the refresh indicators are not completed here.
                     MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
-
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override

@@ -345,13 +345,18 @@ public class MyCollectListActivity extends BaseActivity {
                                 }
                             } else {
                                 MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                                if (page > 0) {
+                                    page--;
+                                }
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-
+                        if (page > 0) {
+                            page--;
+                        }
                     }
 
                     // This runs after both success and failure, so the refresh and load-more
@@ -398,13 +403,18 @@ public class MyCollectListActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -447,13 +457,18 @@ public class MyCollectListActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -494,13 +509,18 @@ public class MyCollectListActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -540,13 +560,18 @@ public class MyCollectListActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -587,13 +612,18 @@ public class MyCollectListActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override

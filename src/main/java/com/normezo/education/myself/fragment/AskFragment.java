@@ -128,11 +128,17 @@ public class AskFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(getContext(), result.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 if (getContext() != null) {
                     Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
                 }

@@ -142,7 +142,7 @@ public class ExerciseFragment extends BaseFragment {
             @Override
             public void onLoad() {
                 // Load-more moves to the next page index before the request; a failed request
-                // leaves the index advanced.
+                // steps it back.
                 page++;
                 getData();
             }
@@ -183,13 +183,20 @@ public class ExerciseFragment extends BaseFragment {
                                refresh.setCanLoadMore(true);
                            else refresh.setCanLoadMore(false);
                        }
-                   } else
+                   } else {
                        MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());
+                       if (page > 0) {
+                           page--;
+                       }
+                   }
                }
             }
 
             public void onError(Throwable t) {
                 MyApplication.getToastUtil().showMiddleToast(t.getMessage() + "-");
+                if (page > 0) {
+                    page--;
+                }
             }
 
             public void onAfter() {

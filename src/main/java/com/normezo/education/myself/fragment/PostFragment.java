@@ -96,7 +96,7 @@ public class PostFragment extends BaseFragment {
         refresh.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onLoad() {
-                // Load more advances before the request; pageIndex is not rolled back if the call
+                // Load more advances before the request; pageIndex is rolled back if the call
                 // fails.
                 pageIndex++;
                 http();
@@ -152,12 +152,17 @@ public class PostFragment extends BaseFragment {
                     // On a nonzero error code the list is left unchanged and only the server
                     // message is shown.
                     MyApplication.getToastUtil().showMiddleToast(exForumResultControllerResult.getErrorMessage());
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override

@@ -274,13 +274,18 @@ public class SearchQuestionActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -352,13 +357,18 @@ public class SearchQuestionActivity extends BaseActivity {
                         }
                     } else {
                         MyApplication.getToastUtil().showMiddleToast(result.getErrorCode() + "-" + result.getErrorMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
