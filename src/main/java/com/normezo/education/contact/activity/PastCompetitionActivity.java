@@ -82,6 +82,7 @@ public class PastCompetitionActivity extends BaseActivity {
                     // Clearing before the request means a refresh replaces the list instead of
                     // appending the first page twice.
                     list.clear();
+                    mockExamPastAdapter.notifyDataSetChanged();
                     getData();
                 }
             });

@@ -82,6 +82,7 @@ public class InterviewInfoActivity extends BaseActivity {
             public void refresh() {
                 // Clearing keeps repeated refreshes from duplicating entries.
                 list.clear();
+                adapterInterviewInfo.notifyDataSetChanged();
                 getData();
             }
         });

@@ -85,6 +85,7 @@ public class InterviewListActivity extends BaseActivity {
                 // Clearing before the reload keeps a refresh from appending a second copy of every
                 // category.
                 list.clear();
+                adapterInterviewList.notifyDataSetChanged();
                 getData();
             }
         });

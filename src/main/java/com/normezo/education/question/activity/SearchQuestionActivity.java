@@ -146,6 +146,7 @@ public class SearchQuestionActivity extends BaseActivity {
                         // replaces old results rather than appending to them.
                         page = 0;
                         listHistory.clear();
+                        adapterRecommend.notifyDataSetChanged();
                         date();
                     }
                 });
@@ -175,6 +176,7 @@ public class SearchQuestionActivity extends BaseActivity {
                     public void refresh() {
                         page = 0;
                         essayList.clear();
+                        AdapterEssayCity.notifyDataSetChanged();
                         date();
                     }
                 });
@@ -204,6 +206,7 @@ public class SearchQuestionActivity extends BaseActivity {
                     @Override
                     public void refresh() {
                         interviewList.clear();
+                        adapterInterviewInfo.notifyDataSetChanged();
                         date();
                     }
                 });
