@@ -110,6 +110,7 @@ public class WeeklyListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(throwable.getMessage()));
                 if (pageIndex > 0) {
                     pageIndex--;
                 }

@@ -129,6 +129,7 @@ public class PastCompetitionActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(Throwable cause) {
+                    MyApplication.getToastUtil().showMiddleToast(String.valueOf(cause.getMessage()));
                     if (page > 0) {
                         page--;
                     }

@@ -354,6 +354,7 @@ public class MyCollectListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                         if (page > 0) {
                             page--;
                         }
@@ -412,6 +413,7 @@ public class MyCollectListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }
@@ -466,6 +468,7 @@ public class MyCollectListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }
@@ -518,6 +521,7 @@ public class MyCollectListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }
@@ -569,6 +573,7 @@ public class MyCollectListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }
@@ -621,6 +626,7 @@ public class MyCollectListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }

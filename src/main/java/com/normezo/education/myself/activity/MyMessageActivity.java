@@ -157,6 +157,7 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }

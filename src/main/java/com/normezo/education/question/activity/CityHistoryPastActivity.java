@@ -150,6 +150,7 @@ public class CityHistoryPastActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(ex.getMessage()));
                 if (page > 0) {
                     page-- ;
                 }

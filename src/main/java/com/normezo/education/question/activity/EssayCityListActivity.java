@@ -160,6 +160,7 @@ public class EssayCityListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }

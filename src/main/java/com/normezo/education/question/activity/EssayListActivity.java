@@ -141,7 +141,7 @@ public class EssayListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override

@@ -120,7 +120,7 @@ public class InterviewInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override

@@ -126,6 +126,7 @@ public class InterviewListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             // Runs after both success and error, so the spinner always stops and the adapter is

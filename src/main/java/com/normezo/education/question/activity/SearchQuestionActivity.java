@@ -286,6 +286,7 @@ public class SearchQuestionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }
@@ -324,7 +325,7 @@ public class SearchQuestionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override
@@ -369,6 +370,7 @@ public class SearchQuestionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 if (page > 0) {
                     page--;
                 }

@@ -140,6 +140,7 @@ public class StudySecondActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
                 WDYLog.i("分类练习错误", t.getMessage() + "");
             }
 
@@ -189,7 +190,7 @@ public class StudySecondActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override
@@ -237,7 +238,7 @@ public class StudySecondActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override

@@ -115,7 +115,7 @@ public class HistoryPastFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable cause) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(cause.getMessage()));
             }
 
             @Override
