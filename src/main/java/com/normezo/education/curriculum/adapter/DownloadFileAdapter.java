@@ -51,18 +51,22 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // Overwritten on every bind, so it holds only the most recently bound position; the click
-        // handlers below use their own captured position instead.
+        // Overwritten on every bind, so it holds only the most recently bound position; the
+        // handlers below use the entry captured at bind instead.
         this.position = position;
         final ViewHolder viewHolder = (ViewHolder) holder;//拿到保存唯一的View和各组件的对象
+        final FileInfo fileInfo = list.get(position);
         viewHolder.slvLocalClass.setOnDeleteClick(new SlideView.onDeleteClick() {
             @Override
             public void onDelete() {
-                // The file is deleted by name and the stored record by id, both read before
-                // list.remove shifts the later entries down.
-                LocalClassActivity.deleteVideoFile(list.get(position).getFileName());
-                LocalClassActivity.deleteDaoData(context, list.get(position).getId());
-                list.remove(position);
+                if (!list.contains(fileInfo)) {
+                    return;
+                }
+                // The file is deleted by name and the stored record by id, both of the entry bound
+                // to this row, so earlier removals do not change which entry is taken out.
+                LocalClassActivity.deleteVideoFile(fileInfo.getFileName());
+                LocalClassActivity.deleteDaoData(context, fileInfo.getId());
+                list.remove(fileInfo);
                 EventBus.getDefault().post(new DeleteNotification());
                 // The refresh is delayed by 200 ms rather than run at once, so
                 // notifyDataSetChanged is not called inside the delete callback itself.
@@ -122,8 +126,8 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     WDYLog.i("下载状态", "下载暂停");
                     slideViewHolder.tvLocalClassDownloadStatus.setText("下载暂停");
-                    list.get(position).setLock(false);
-                    intent.putExtra("fileInfo", list.get(position));
+                    fileInfo.setLock(false);
+                    intent.putExtra("fileInfo", fileInfo);
                     intent.setAction("ACTION_END");
                     context.startService(intent);
                     notifyDataSetChanged();
@@ -136,8 +140,8 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     WDYLog.i("下载状态", "下载开始");
                     slideViewHolder.tvLocalClassDownloadStatus.setText("下载中");
-                    list.get(position).setLock(true);
-                    intent.putExtra("fileInfo", list.get(position));
+                    fileInfo.setLock(true);
+                    intent.putExtra("fileInfo", fileInfo);
                     intent.setAction("ACTION_START");
                     context.startService(intent);
                     notifyDataSetChanged();
