@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -127,10 +128,10 @@ public final class ReplacementServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] out;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (path.startsWith("/files/") && !Api.db.files.contains(path.substring(7))) {
             out = "not found".getBytes(StandardCharsets.UTF_8);
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
         } else if (path.startsWith("/files/")) {
             out = placeholder(path.substring(7));
             String range = ex.getRequestHeaders().getFirst("Range");
@@ -139,7 +140,7 @@ public final class ReplacementServer {
                 int from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), out.length);
                 ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (out.length - 1) + "/" + out.length);
                 out = Arrays.copyOfRange(out, from, out.length);
-                status = 206;
+                status = HttpURLConnection.HTTP_PARTIAL;
             }
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");

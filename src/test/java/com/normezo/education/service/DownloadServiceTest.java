@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -59,7 +60,7 @@ public class DownloadServiceTest {
             String range = ex.getRequestHeaders().getFirst("Range");
             ranges.add(String.valueOf(range));
             int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
-            ex.sendResponseHeaders(range == null ? 200 : 206, body.length - from);
+            ex.sendResponseHeaders(range == null ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_PARTIAL, body.length - from);
             OutputStream out = ex.getResponseBody();
             try {
                 if (range == null) {
@@ -122,7 +123,7 @@ public class DownloadServiceTest {
         final AtomicInteger requests = new AtomicInteger();
         http.createContext("/gone.mp4", ex -> {
             requests.incrementAndGet();
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
         });
         TestSupport.idleUntil(() -> {
