@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
         if (them.getTitleBackground() != 0) {
             titleBar.setBackgroundColor(them.getTitleBackground());
         }
-        if (them.getStatusBarColor() != 0 && Build.VERSION.SDK_INT >= 21) {
+        if (them.getStatusBarColor() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(them.getStatusBarColor());
         }
         findViewById(R.id.base_title_back).setOnClickListener(new View.OnClickListener() {
