@@ -1,8 +1,6 @@
 package com.normezo.education.curriculum.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,9 +10,9 @@ public class CurriculumAdapter$ViewHolder$$ViewBinder<T extends CurriculumAdapte
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ll_curriculum, "field 'llCurriculum'");
-    target.llCurriculum = (LinearLayout) finder.castView(view, R.id.ll_curriculum, "field 'llCurriculum'");
+    target.llCurriculum = finder.castView(view, R.id.ll_curriculum, "field 'llCurriculum'");
     view = finder.findRequiredView(source, R.id.tv_curriculum_name, "field 'tvCurriculumName'");
-    target.tvCurriculumName = (TextView) finder.castView(view, R.id.tv_curriculum_name, "field 'tvCurriculumName'");
+    target.tvCurriculumName = finder.castView(view, R.id.tv_curriculum_name, "field 'tvCurriculumName'");
   }
 
   @Override public void unbind(T target) {
