@@ -3,6 +3,7 @@ package com.normezo.education.curriculum;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -128,7 +129,7 @@ public class CoursesTest {
         row(classes, R.id.mRecyclerView, 0).performClick();
         DataDetailActivity refused = next(classes, DataDetailActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(refused).getLastRequestedPermission();
-        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         toast("您没有权限");
         assertEquals("", text(row(refused, R.id.mRecyclerView, 0), R.id.tv_title));
         shadowOf(app).grantPermissions(STORAGE);

@@ -223,7 +223,7 @@ public class MyselfTest {
         ((EditText) change.findViewById(R.id.editText_new_password)).setText("newsecret");
         save(change);
         TestSupport.idleUntil(change::isFinishing);
-        assertEquals(1130, shadowOf(change).getResultCode());
+        assertEquals(MyApplication.PASSWORD_TYPE, shadowOf(change).getResultCode());
         assertEquals(mobile, TestSupport.login(mobile, "newsecret").getMobile());
     }
 

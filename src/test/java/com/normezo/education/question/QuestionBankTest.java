@@ -3,6 +3,7 @@ package com.normezo.education.question;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -145,7 +146,7 @@ public class QuestionBankTest {
 
         past.findViewById(R.id.activity_exercise_history_test_textView).performClick();
         idle();
-        assertEquals(0xFFFFFFFF, ((TextView) past.findViewById(R.id.activity_exercise_history_test_textView)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) past.findViewById(R.id.activity_exercise_history_test_textView)).getCurrentTextColor());
         View category = row(pages.get(1).getView().findViewById(R.id.mRecyclerView), 1);
         assertEquals("省考真题", text(category, R.id.adapter_exercise_title_textView));
         assertEquals("2套", text(category, R.id.adapter_exercise_content_textView));
