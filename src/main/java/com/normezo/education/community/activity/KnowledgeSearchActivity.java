@@ -150,6 +150,9 @@ public class KnowledgeSearchActivity extends BaseActivity {
                     // Errors are shown through the application's toast helper, which shows them in
                     // the middle of the screen.
                     MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
             }
 

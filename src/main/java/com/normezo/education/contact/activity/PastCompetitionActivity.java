@@ -124,6 +124,9 @@ public class PastCompetitionActivity extends BaseActivity {
                             }
                         } else {
                             MyApplication.getToastUtil().showMiddleToast(entity.getErrorMessage());
+                            if (page > 0) {
+                                page--;
+                            }
                         }
                     }
                 }
