@@ -1,5 +1,6 @@
 package com.normezo.education.contact.fragment;
 
+import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import com.normezo.education.listen.ExerciseListen;
  * Single-choice answer screen for the exercise at FragmentPosition in the shared ExerciseData
  * list; all answer state lives in that singleton, not in this fragment.
  */
+@SuppressLint("ValidFragment")
 public class CompetitionMultipleFragment extends BaseFragment {
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -42,6 +44,13 @@ public class CompetitionMultipleFragment extends BaseFragment {
 
     public void setExerciseListen(ExerciseListen exerciseListen) {
         this.exerciseListen = exerciseListen;
+    }
+
+    /**
+     * The position indexes ExerciseData's exercise list, as in ExerciseMultipleChoiceFragment.
+     */
+    public CompetitionMultipleFragment(int position) {
+        this.FragmentPosition = position;
     }
 
     @Nullable
