@@ -278,6 +278,9 @@ public class ExerciseTest {
                 .filter(i -> i.hasExtra("music_list")).findFirst().get().getParcelableArrayListExtra("music_list");
         assertEquals("语音解析", played.get(0).getTitle());
         assertTrue(played.get(0).getUrl().endsWith("/files/q2-voice.mp3"));
+        // recreated by the system, the pages keep their questions
+        all.recreate();
+        assertEquals("B", text(all.get().getSupportFragmentManager().getFragments().get(1).getView(), R.id.textView_error));
         all.destroy();
         ActivityController<ExerciseAnalysisActivity> wrong = analysis(report, R.id.textView_error);
         assertEquals(4, wrong.get().fragmentArrayList.size());

@@ -97,6 +97,9 @@ public class CoursesTest {
         View first = row(classes, R.id.mRecyclerView, 1);
         assertEquals("数量关系速算", text(first, R.id.tv_class_name));
         assertEquals("观看次数 15", text(first, R.id.tv_class_watchNum));
+        // recreated by the system, the screen lists the same category's classes
+        CurriculumClassActivity again = Robolectric.buildActivity(CurriculumClassActivity.class, classes.getIntent()).setup().recreate().get();
+        assertEquals("数量关系速算", text(row(again, R.id.mRecyclerView, 1), R.id.tv_class_name));
 
         DataDetailActivity detail = detail(classes, 0);
         View header = row(detail, R.id.mRecyclerView, 0);

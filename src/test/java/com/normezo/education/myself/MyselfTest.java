@@ -355,6 +355,10 @@ public class MyselfTest {
         click(history, R.id.activity_exercise_history_test_textView);
         assertEquals(1, ((ViewPager) history.findViewById(R.id.data_report_viewPager)).getCurrentItem());
         assertEquals(0, list(history, 1).getAdapter().getItemCount());
+        // recreated by the system, each tab lists its own kind
+        ExerciseHistoryActivity again = Robolectric.buildActivity(ExerciseHistoryActivity.class).setup().recreate().get();
+        TestSupport.idleUntil(() -> list(again, 0).getAdapter().getItemCount() == 2);
+        assertEquals(0, list(again, 1).getAdapter().getItemCount());
     }
 
     @Test
@@ -448,6 +452,9 @@ public class MyselfTest {
         assertEquals("5秒", text(page, R.id.textView_time));
         assertEquals("B", text(page, R.id.textView_error));
         assertEquals("实词辨析", text(page, R.id.textView_centre));
+        // recreated by the system, the page keeps its question
+        ErrorQuestionActivity again = Robolectric.buildActivity(ErrorQuestionActivity.class, questions.getIntent()).setup().recreate().get();
+        assertEquals("B", text(answer(again.getSupportFragmentManager().getFragments().get(0).getView()), R.id.textView_error));
         ((ViewPager) questions.findViewById(R.id.viewPager)).setCurrentItem(2);
         idle();
         assertEquals(View.GONE, questions.findViewById(R.id.imageView_answer_sheet).getVisibility());

@@ -217,6 +217,12 @@ public class QuestionBankTest {
 
         assertEquals("已收藏", collect(essay));
         assertEquals("收藏", collect(essay));
+        // recreated by the system, the pages keep their materials and answers
+        ActivityController<AnswerEssayQuestionActivity> again = Robolectric.buildActivity(AnswerEssayQuestionActivity.class, essay.getIntent()).setup();
+        again.get().onEnterAnimationComplete();
+        TestSupport.idleUntil(() -> ((TabLayout) again.get().findViewById(R.id.tab)).getTabCount() > 0);
+        View restored = ((ViewPager) again.recreate().get().findViewById(R.id.activity_answer_analysis_viewPager)).getChildAt(0);
+        assertEquals("谈谈青年在乡村振兴中的作用。（25分）", text(restored, R.id.fragment_essay_answer_title));
     }
 
     @Test
@@ -244,6 +250,12 @@ public class QuestionBankTest {
 
         assertEquals("已收藏", collect(interview));
         assertEquals("收藏", collect(interview));
+        // recreated by the system, the page keeps its question
+        ActivityController<InterviewQuestionActivity> again = Robolectric.buildActivity(InterviewQuestionActivity.class, interview.getIntent()).setup();
+        again.get().onEnterAnimationComplete();
+        TestSupport.idleUntil(() -> ((TabLayout) again.get().findViewById(R.id.tab)).getTabCount() == 2);
+        View restored = ((ViewPager) again.recreate().get().findViewById(R.id.viewPager)).getChildAt(0);
+        assertEquals("第一题", text(restored, R.id.question_describe_textView));
     }
 
     @Test

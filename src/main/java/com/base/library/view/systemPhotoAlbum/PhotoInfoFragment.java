@@ -15,8 +15,8 @@ import com.base.library.fragment.BaseFragment;
 import com.base.library.view.zoomImageView.ZoomImageView;
 
 /**
- * Suppressed because the fragment has only a non-default constructor, so the system cannot
- * recreate it after process death and the url would be lost.
+ * Suppressed for the constructor that takes the url; it also puts the url into the arguments, so
+ * the system recreates the fragment through the no-argument constructor with its url.
  */
 @SuppressLint("ValidFragment")
 public class PhotoInfoFragment extends BaseFragment {
@@ -32,11 +32,18 @@ public class PhotoInfoFragment extends BaseFragment {
      */
     public PhotoInfoFragment(Context mContext, String url) {
         this.url=url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
+    }
+
+    public PhotoInfoFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        url = getArguments().getString("url");
 
         setContentView(inflater, R.layout.photo_info_fragment);
 

@@ -43,8 +43,8 @@ import mobi.zendetro.exam.api.domain.ExSubjectAnalysisListInfo;
 import mobi.zendetro.exam.api.domain.ExSubjectOptionInfo;
 
 /**
- * Built through a constructor with arguments, so the position and analysis data exist only in
- * fields and are not restored from a Bundle if the system recreates the fragment.
+ * Built through a constructor with arguments, which also puts the analysis data into the
+ * fragment's arguments, so a fragment the system recreates reads it back in onCreateView.
  */
 @SuppressLint("ValidFragment")
 public class AnalysisDatumFragment extends BaseFragment{
@@ -116,6 +116,12 @@ public class AnalysisDatumFragment extends BaseFragment{
     public AnalysisDatumFragment(int position, ExSubjectAnalysisListInfo mExSubjectAnalysisListInfo){
         this.position = position;
         this.mExSubjectAnalysisListInfo = mExSubjectAnalysisListInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mExSubjectAnalysisListInfo", mExSubjectAnalysisListInfo);
+        setArguments(bundle);
+    }
+
+    public AnalysisDatumFragment() {
     }
 
     public onClickVoice getOnClickVoice() {
@@ -129,6 +135,7 @@ public class AnalysisDatumFragment extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mExSubjectAnalysisListInfo = (ExSubjectAnalysisListInfo) getArguments().getSerializable("mExSubjectAnalysisListInfo");
         setContentView(inflater, R.layout.analysis_datum_fragment);
         ButterKnife.bind(this, main);
         // Runs lazyLoad here only when the page is not yet shown and not yet built; isBuild is set

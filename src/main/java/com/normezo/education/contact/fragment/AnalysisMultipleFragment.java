@@ -36,9 +36,9 @@ import mobi.zendetro.exam.api.domain.ExSubjectAnalysisListInfo;
 import mobi.zendetro.exam.api.domain.ExSubjectOptionInfo;
 
 /**
- * Built with a constructor that takes the question data, so the data is not in the argument Bundle
- * and the fragment cannot be recreated by the framework; the annotation silences that lint
- * warning.
+ * Built with a constructor that takes the question data and also puts it into the argument Bundle,
+ * so the framework recreates the fragment through the no-argument constructor with its data; the
+ * annotation silences the lint warning on the other constructor.
  */
 @SuppressLint("ValidFragment")
 public class AnalysisMultipleFragment extends BaseFragment {
@@ -56,6 +56,12 @@ public class AnalysisMultipleFragment extends BaseFragment {
     public AnalysisMultipleFragment(int position, ExSubjectAnalysisListInfo mExSubjectAnalysisListInfo){
         this.FragmentPosition=position;
         this.mExSubjectAnalysisListInfo=mExSubjectAnalysisListInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mExSubjectAnalysisListInfo", mExSubjectAnalysisListInfo);
+        setArguments(bundle);
+    }
+
+    public AnalysisMultipleFragment() {
     }
 
     @Bind(R.id.recyclerView)
@@ -130,6 +136,7 @@ public class AnalysisMultipleFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mExSubjectAnalysisListInfo = (ExSubjectAnalysisListInfo) getArguments().getSerializable("mExSubjectAnalysisListInfo");
         // Binding must follow setContentView, because the fields read by init come from main.
         setContentView(inflater, R.layout.analysis_multiple_fragment);
         ButterKnife.bind(this, main);

@@ -67,16 +67,23 @@ public class CurriculumClassFragment extends BaseFragment {
     String scheduleCategoryId;
 
     /**
-     * The category id is held in a field set here, not passed through arguments, so it is lost if
-     * the system recreates the fragment with its no-argument constructor.
+     * The category id is held in a field set here and also passed through arguments, so it is kept
+     * when the system recreates the fragment with its no-argument constructor.
      */
     public CurriculumClassFragment(String scheduleCategoryId) {
         this.scheduleCategoryId = scheduleCategoryId;
+        Bundle bundle = new Bundle();
+        bundle.putString("scheduleCategoryId", scheduleCategoryId);
+        setArguments(bundle);
+    }
+
+    public CurriculumClassFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        scheduleCategoryId = getArguments().getString("scheduleCategoryId");
         setContentView(inflater, R.layout.fragment_curriculum_class);
         ButterKnife.bind(this, main);
         // Registered on every view creation and unregistered in onDestroyView, so each view

@@ -27,6 +27,9 @@ public class SecondCurriculumClassFragment extends BaseFragment {
         this.scheduleCategoryId = scheduleCategoryId;
     }
 
+    public SecondCurriculumClassFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -45,8 +45,8 @@ import mobi.zendetro.exam.api.domain.ExSubjectStemInfo;
 
 /**
  * Fragment showing one wrong-answer question: its passage, options, statistics, tags, analysis and
- * note. The question data is passed through the constructor, so recreating the fragment through
- * the default framework path would lose it.
+ * note. The question data is passed through the constructor, which also puts it into the
+ * arguments, so recreating the fragment through the default framework path keeps it.
  */
 @SuppressLint("ValidFragment")
 public class ErrorDatumAnalysisFragment extends BaseFragment {
@@ -134,11 +134,18 @@ public class ErrorDatumAnalysisFragment extends BaseFragment {
      */
     public ErrorDatumAnalysisFragment(ExSubjectAnalysisListInfo exSubjectAnalysisListInfo) {
         this.exSubjectAnalysisListInfo = exSubjectAnalysisListInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("exSubjectAnalysisListInfo", exSubjectAnalysisListInfo);
+        setArguments(bundle);
+    }
+
+    public ErrorDatumAnalysisFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        exSubjectAnalysisListInfo = (ExSubjectAnalysisListInfo) getArguments().getSerializable("exSubjectAnalysisListInfo");
         // Inflation and binding run before lazyLoad, because init touches the bound views.
         setContentView(inflater, R.layout.fragment_error_datum_analysis);
         ButterKnife.bind(this, main);

@@ -37,9 +37,8 @@ import mobi.zendetro.exam.api.domain.ExSubjectAnalysisListInfo;
 import mobi.zendetro.exam.api.domain.ExSubjectStemInfo;
 
 /**
- * Built through a constructor argument rather than a no-arg constructor with arguments, so a
- * fragment the system re-creates has no exSubjectAnalysisListInfo and init() would throw a
- * NullPointerException.
+ * Built through a constructor argument, which also puts exSubjectAnalysisListInfo into the
+ * arguments, so a fragment the system re-creates through the no-arg constructor reads it back.
  */
 @SuppressLint("ValidFragment")
 public class ErrorMultipleAnalysisFragment extends BaseFragment {
@@ -98,11 +97,18 @@ public class ErrorMultipleAnalysisFragment extends BaseFragment {
 
     public ErrorMultipleAnalysisFragment(ExSubjectAnalysisListInfo exSubjectAnalysisListInfo) {
         this.exSubjectAnalysisListInfo = exSubjectAnalysisListInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("exSubjectAnalysisListInfo", exSubjectAnalysisListInfo);
+        setArguments(bundle);
+    }
+
+    public ErrorMultipleAnalysisFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        exSubjectAnalysisListInfo = (ExSubjectAnalysisListInfo) getArguments().getSerializable("exSubjectAnalysisListInfo");
         setContentView(inflater, R.layout.fragment_error_multiple_analysis);
         ButterKnife.bind(this, main);
         // Runs init() at most once: isBuild is set in lazyLoad, so a later view creation or

@@ -46,7 +46,8 @@ import mobi.zendetro.exam.api.result.ExSubjectResult;
 
 /**
  * Instances are built through the one-argument constructor, which stores the list type passed to
- * the exercise-list request; there is no no-argument constructor.
+ * the exercise-list request, also in the arguments; the system recreates one through the
+ * no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class ExerciseFragment extends BaseFragment {
@@ -70,11 +71,18 @@ public class ExerciseFragment extends BaseFragment {
      */
     public ExerciseFragment(int type) {
         Type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("Type", type);
+        setArguments(bundle);
+    }
+
+    public ExerciseFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Type = getArguments().getInt("Type");
         setContentView(inflater, R.layout.fragment_exercise);
         ButterKnife.bind(this, main);
 

@@ -25,8 +25,8 @@ import mobi.zendetro.exam.api.domain.ExEssayOptionAnalysisInfo;
 import mobi.zendetro.exam.api.domain.ExEssayOptionInfo;
 
 /**
- * Built only through the one-argument constructor, so the option must be passed in here; there is
- * no no-argument path that restores it.
+ * Built through the one-argument constructor, so the option must be passed in here; it is also put
+ * into the arguments, which the no-argument path that restores the fragment reads.
  */
 @SuppressLint("ValidFragment")
 public class EssayAnswerFragment extends BaseFragment {
@@ -45,7 +45,12 @@ public class EssayAnswerFragment extends BaseFragment {
 
     public EssayAnswerFragment(ExEssayOptionInfo exEssayOptionInfo) {
         this.exEssayOptionInfo = exEssayOptionInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("exEssayOptionInfo", exEssayOptionInfo);
+        setArguments(bundle);
+    }
 
+    public EssayAnswerFragment() {
     }
 
     public EssayAnswerFragment.onClickVoice getOnClickVoice() {
@@ -59,6 +64,7 @@ public class EssayAnswerFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        exEssayOptionInfo = (ExEssayOptionInfo) getArguments().getSerializable("exEssayOptionInfo");
         setContentView(inflater, R.layout.fragment_essay_answer);
         ButterKnife.bind(this, main);
         // Views are bound just above, so init can touch them; isBuild keeps lazyLoad from running

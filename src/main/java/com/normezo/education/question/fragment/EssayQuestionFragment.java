@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import mobi.zendetro.exam.api.domain.ExEssaySubjectItemInfo;
 
 /**
- * The list is passed only through the constructor, so the fragment cannot be rebuilt without
- * arguments.
+ * The list is passed through the constructor, which also puts it into the arguments, so the
+ * fragment is rebuilt with it through the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class EssayQuestionFragment extends BaseFragment {
@@ -40,11 +40,18 @@ public class EssayQuestionFragment extends BaseFragment {
      */
     public EssayQuestionFragment(ArrayList<ExEssaySubjectItemInfo> list) {
         this.list = list;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", list);
+        setArguments(bundle);
+    }
+
+    public EssayQuestionFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        list = (ArrayList<ExEssaySubjectItemInfo>) getArguments().getSerializable("list");
         setContentView(inflater, R.layout.fragment_essay_question);
         ButterKnife.bind(this, main);
         // Runs init once the views are bound; isBuild stops a second build.

@@ -42,9 +42,9 @@ import mobi.zendetro.exam.api.domain.ExSubjectAnalysisInfo;
 import mobi.zendetro.exam.api.result.ExInterviewAnalysisResult;
 
 /**
- * Built through a constructor with arguments, so the question and its number live only in fields
- * and are not restored if the system recreates the fragment; the lint check for that is suppressed
- * here.
+ * Built through a constructor with arguments, which also puts the question and its number into
+ * the fragment's arguments, so a fragment the system recreates reads them back; the lint check on
+ * that constructor is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class InterviewQuestionFragment extends BaseFragment {
@@ -104,6 +104,13 @@ public class InterviewQuestionFragment extends BaseFragment {
     public InterviewQuestionFragment(ExInterviewsInfo exInterviewsInfo, String QuestionNum) {
         this.exInterviewsInfo = exInterviewsInfo;
         this.QuestionNum = QuestionNum;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("exInterviewsInfo", exInterviewsInfo);
+        bundle.putString("QuestionNum", QuestionNum);
+        setArguments(bundle);
+    }
+
+    public InterviewQuestionFragment() {
     }
 
     public onClickVoice getOnClickVoice() {
@@ -125,6 +132,8 @@ public class InterviewQuestionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        exInterviewsInfo = (ExInterviewsInfo) getArguments().getSerializable("exInterviewsInfo");
+        QuestionNum = getArguments().getString("QuestionNum");
         setContentView(inflater, R.layout.fragment_interview_question);
         ButterKnife.bind(this, main);
         // Loads at once only when the page is not waiting to be shown and has not loaded yet;
