@@ -82,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +94,7 @@ import static com.normezo.education.TestSupport.text;
 import static com.normezo.education.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -397,6 +399,13 @@ public class MyselfTest {
         ExSubjectAnswerResult result = (ExSubjectAnswerResult) report.getSerializableExtra("exSubjectAnswerResult");
         assertEquals("计算问题", result.getSubjectExerciseName());
         assertEquals(1, result.getRightNum().intValue());
+        // left before the questions come back, the screen opens nothing and nothing fails
+        ActivityController<ExerciseHistoryActivity> left = Robolectric.buildActivity(ExerciseHistoryActivity.class).setup();
+        row(list(left.get(), 0), 0).findViewById(R.id.adapter_exercise_layout).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        TestSupport.idleUntil(() -> !loading.isShowing());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     /** Answers q1 and q2 (实词辨析) and q7 (计算问题) wrong, so the error book holds those three. */

@@ -240,6 +240,10 @@ public class ExerciseFragment extends BaseFragment {
             @Override
             public void onResult(ControllerResult<ExSubjectResult> result) throws Throwable {
                 DialogUtil.dismiss();
+                // the screen may have been left before the questions came back
+                if (getActivity() == null) {
+                    return;
+                }
                 if (result.getErrorCode() == 0) {
                     ExSubjectResult exSubjectResult = result.getResult();
                     ArrayList<ExSubjectQuestionInfo> exSubjectQuestionInfoArrayList = new
@@ -276,7 +280,7 @@ public class ExerciseFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
-                CodeUtil.showToastShort(getActivity(), "获取数据失败");
+                CodeUtil.showToastShort(MyApplication.getInstance(), "获取数据失败");
                 DialogUtil.dismiss();
             }
 
