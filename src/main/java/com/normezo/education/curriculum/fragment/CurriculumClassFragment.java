@@ -161,12 +161,7 @@ public class CurriculumClassFragment extends BaseFragment {
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    if (refresh != null) {
-                        refresh.RefreshComplete();
-                        refresh.LoadMoreComplete();
-                    }
                 } else {
-                    // On a non-zero error code the refresh indicators are not completed here.
                     MyApplication.getToastUtil().showMiddleToast(result.getErrorMessage());
                     if (pageIndex > 0) {
                         pageIndex--;
@@ -183,7 +178,11 @@ public class CurriculumClassFragment extends BaseFragment {
 
             @Override
             public void onAfter() {
-
+                // Both indicators end here, after a success, an error code or an exception.
+                if (refresh != null) {
+                    refresh.RefreshComplete();
+                    refresh.LoadMoreComplete();
+                }
             }
         }, sfmPageParam, scheduleCategoryId);
     }
