@@ -10,6 +10,7 @@ import com.normezo.education.TestSupport;
 import com.normezo.education.client.SfmServiceHandler;
 import com.normezo.education.myself.activity.ChangeNicknameActivity;
 import com.normezo.education.myself.activity.ChangePasswordActivity;
+import com.normezo.education.myself.activity.ChangeRelationActivity;
 import com.normezo.education.myself.activity.ExerciseHistoryActivity;
 import com.normezo.education.myself.activity.ExerciseHistoryQuestionActivity;
 import com.normezo.education.myself.activity.MyDataActivity;
@@ -69,6 +70,13 @@ public class MyselfRulesTest {
         save(nickname);
         toast("该昵称已存在");
         assertFalse(nickname.isFinishing());
+
+        click(data, R.id.relative_relation);
+        ChangeRelationActivity relation = next(data, ChangeRelationActivity.class);
+        ok(cb -> SfmServiceHandler.serviceOf(ExUserAccountService.class).doLogout(cb));
+        row(relation, R.id.recyclerView, 1).findViewById(R.id.relative_main).performClick();
+        toast("未登录用户请登录");
+        assertFalse(relation.isFinishing());
     }
 
     @Test

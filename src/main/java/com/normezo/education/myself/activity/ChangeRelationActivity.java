@@ -8,6 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.base.library.activity.BaseActivity;
+import com.base.library.util.CodeUtil;
 import com.base.library.util.DialogUtil;
 import com.normezo.education.R;
 import com.normezo.education.bean.RelationBean;
@@ -103,9 +104,13 @@ public class ChangeRelationActivity extends BaseActivity {
             public void onResult(ControllerResult<NullResult> result) throws Throwable {
 
                 // The original intent is reused as the result, so its extras come back along with
-                // "relation"; the result is set whatever the error code.
-                setResult(1132,getIntent().putExtra("relation", list.get(position).getName()));
-                onBackPressed();
+                // "relation"; a refused setting is shown and the screen stays open.
+                if (result.getErrorCode() == 0) {
+                    setResult(1132,getIntent().putExtra("relation", list.get(position).getName()));
+                    onBackPressed();
+                } else {
+                    CodeUtil.showToastShort(ChangeRelationActivity.this, result.getErrorMessage());
+                }
 
             }
 
