@@ -127,10 +127,10 @@ public class SelectedAreaActivity extends BaseActivity {
                 }
             }
 
-            // Failures are not reported to the user; the dialog is still closed in onAfter.
+            // A failure is shown to the user; the dialog is closed in onAfter.
             @Override
             public void onError(Throwable t) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(t.getMessage()));
             }
 
             @Override

@@ -130,7 +130,7 @@ public class ChangeAreaActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MyApplication.getToastUtil().showMiddleToast(String.valueOf(e.getMessage()));
             }
 
             @Override
