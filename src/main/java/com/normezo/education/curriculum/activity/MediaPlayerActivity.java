@@ -133,12 +133,23 @@ public class MediaPlayerActivity extends BaseActivity {
 
     }
 
-    private void showUrlImg(String pathUrl) {
-        // Extracts the preview frame from the network URL on the calling thread, with no extra
-        // request headers.
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(pathUrl, new HashMap<String, String>());
-        Bitmap bitmap = media.getFrameAtTime();
-        vpMedia.thumbImageView.setImageBitmap(bitmap);
+    private void showUrlImg(final String pathUrl) {
+        // Extracts the preview frame from the network URL on a worker thread, with no extra
+        // request headers, and shows it on the main thread, so a slow network does not freeze the
+        // screen.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                MediaMetadataRetriever media = new MediaMetadataRetriever();
+                media.setDataSource(pathUrl, new HashMap<String, String>());
+                final Bitmap bitmap = media.getFrameAtTime();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        vpMedia.thumbImageView.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        }).start();
     }
 }
